@@ -1,0 +1,16 @@
+package app.adapters
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.example.imr.translatortechknock.R
+import recycler.ListViewHolder
+
+/**
+ * Holds the two text views and the icon of one item_history row, looked up once per inflated row.
+ */
+class HistoryViewHolder(itemView: View) : ListViewHolder(itemView) {
+    val originalText: TextView = itemView.findViewById(R.id.engLangTxtView)
+    val translatedText: TextView = itemView.findViewById(R.id.languageTxtView)
+    val iconView: ImageView = itemView.findViewById(R.id.leftIcon)
+}

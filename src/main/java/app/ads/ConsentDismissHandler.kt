@@ -1,0 +1,30 @@
+package app.ads
+
+import android.content.SharedPreferences
+import android.util.Log
+import consent.ConsentError
+import signals.AdSignalGenerator
+
+class ConsentDismissHandler(
+    @JvmField val sharePrefs: AdSignalGenerator,
+    @JvmField val consentCallBack: () -> Unit
+) {
+    /**
+     * Runs whether or not formError is null; the log then prints "null" for both fields.
+     */
+    fun onConsentFormDismissed(formError: ConsentError?) {
+        Log.w(
+            "TAG", String.format(
+                "%s: %s",
+                formError?.errorCode,
+                formError?.message
+            )
+        )
+        val ke = sharePrefs.queue as String?
+        val edit = sharePrefs.editor as SharedPreferences.Editor
+        // apply writes to disk asynchronously, but the in-memory value is already false when
+        // consentCallBack runs.
+        edit.putBoolean(ke, false).apply();
+        consentCallBack.invoke()
+    }
+}

@@ -1,0 +1,356 @@
+package app.ads.nativead
+
+import adloader.AdLoaderBuilder
+import adtasks.AdLoadRunnable
+import adutil.AdExecutor
+import adutil.AdLog
+import android.app.Activity
+import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
+import android.os.RemoteException
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import app.ads.NativeAdLoadListener
+import app.ads.NoOpAdListener
+import app.ads.VideoStateListener
+import app.dispatch2.ShimmerAdLoadedListener
+import app.dispatch2.VideoController
+import app.prefs.AdConfig
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.ads.mediation.d_2
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.I7_2
+import com.google.android.gms.internal.ads.g8_2
+import com.google.android.gms.internal.ads.k7_2
+import com.google.android.gms.internal.ads.kb
+import nativeads.NativeAdHolder
+import signals.AdRequest
+import signals.AdRequestBuilder
+import signals.AdRequestConverter
+import signals.AdsConfig
+
+/**
+ * Process-wide slots for native ads, shared by every caller of this object.
+ */
+object NativeAdHelper {
+    @JvmField
+    var mainNativeAd: NativeAdHolder? = null
+
+    @JvmField
+    var languageNativeAd: NativeAdHolder? = null
+
+    @JvmField
+    var exitNativeAd: NativeAdHolder? = null
+
+    /**
+     * Shows a shimmer in nativeContainer and requests a native ad for adId, rendered later with
+     * layoutId; the container is hidden when not applicable or purchased.
+     */
+    @JvmStatic
+    fun loadNativeAd(
+        activity: Activity,
+        nativeContainer: FrameLayout,
+        shimmerLayoutId: Int,
+        layoutId: Int,
+        adId: String,
+        isApplicable: Boolean,
+    ) {
+        // When not applicable, the container is hidden and nothing is loaded.
+        if(isApplicable) {
+            val sharedPref: SharedPreferences = activity.getSharedPreferences("Translator", 0)
+            sharedPref.edit()
+            // A stored PURCHASED flag hides the container and sends no request.
+            if(!sharedPref.getBoolean("PURCHASED", false)) {
+                nativeContainer.visibility = View.VISIBLE
+                // Inflated without a parent and added by hand; the listener is given both the
+                // shimmer and the container.
+                val container = activity.layoutInflater.inflate(shimmerLayoutId, null) as ShimmerFrameLayout
+                nativeContainer.addView(container)
+                container.b()
+
+                val builder = AdLoaderBuilder(activity, adId)
+
+                builder.forNativeAd(NativeAdLoadListener(activity, container, nativeContainer, layoutId))
+                builder.withAdListener(NoOpAdListener())
+
+                try {
+                    // A failure here is only logged; the loader is still built and the load still
+                    // goes ahead.
+                    builder.delegate.setNativeAdOptions(g8_2(4, false, -1, false, 1, null, false, 0, 0, false, 0))
+                } catch (e: RemoteException) {
+                    AdLog.w("Failed to specify native ad options", e)
+                }
+                val adLoader = builder.build()
+
+                val adRequestBuilder = AdRequestBuilder()
+                adRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                val adRequest = AdRequest(adRequestBuilder)
+                val context = adLoader.context
+                k7_2.a(context)
+                // Load on the background executor when the flag allows it
+                if (I7_2.c.r() as Boolean) {
+                    val flag = k7_2.ka
+                    if (AdsConfig.instance.flags.getValue(flag) as Boolean) {
+                        AdExecutor.backgroundExecutor.execute(AdLoadRunnable(adLoader, 10, adRequest))
+                        // Returning here leaves the load to the background runnable, so the direct
+                        // load below must not run as well.
+                        return
+                    }
+                }
+                try {
+                    // A failed direct load is logged and not retried here.
+                    adLoader.delegate.loadAd(AdRequestConverter.convert(context, adRequest))
+                } catch (e: RemoteException) {
+                    AdLog.e("Failed to load ad.", e)
+                }
+            } else {
+                nativeContainer.visibility = View.GONE
+            }
+        } else {
+            nativeContainer.visibility = View.GONE
+        }
+    }
+
+
+    @JvmStatic
+    fun populateNativeAdView(nativeAdHolder: kb, adView: NativeAdView) {
+        adView.setMediaView(adView.findViewById(2131296337) as MediaView)
+        adView.setHeadlineView(adView.findViewById(2131296336))
+        adView.setBodyView(adView.findViewById(2131296334))
+        adView.setCallToActionView(adView.findViewById(2131296335))
+        adView.setIconView(adView.findViewById(2131296333))
+        adView.setPriceView(adView.findViewById(2131296338))
+        adView.setStoreView(adView.findViewById(2131296339))
+        adView.setAdvertiserView(adView.findViewById(2131296332))
+
+        // A RemoteException is logged and turned into null, which is handled the same way as a
+        // missing asset.
+        val headline = try {
+            nativeAdHolder.a.t()
+        } catch (e: RemoteException) {
+            AdLog.e("", e)
+            null
+        }
+        (adView.getHeadlineView() as TextView).setText(headline)
+
+        adView.getMediaView()?.setMediaContent(nativeAdHolder.c())
+
+        // Set the body of the ad.
+        if (nativeAdHolder.b() == null) {
+            // INVISIBLE keeps the space in the layout; the icon below uses GONE and gives its
+            // space up.
+            adView.getBodyView()?.setVisibility(View.INVISIBLE)
+        } else {
+            adView.getBodyView()?.setVisibility(View.VISIBLE)
+            (adView.getBodyView() as TextView?)!!.text = nativeAdHolder.b()
+        }
+
+        // Set the call to action of the ad.
+        val callToAction = try {
+            nativeAdHolder.a.q()
+        } catch (e: RemoteException) {
+            AdLog.e("", e)
+            null
+        }
+        if (callToAction == null) {
+            adView.getCallToActionView()?.setVisibility(View.INVISIBLE)
+        } else {
+            adView.getCallToActionView()?.setVisibility(View.VISIBLE)
+            (adView.getCallToActionView() as Button?)!!.text = try {
+                nativeAdHolder.a.q()
+            } catch (e: RemoteException) {
+                AdLog.e("", e)
+                null
+            }
+        }
+
+        // Set the icon of the ad.
+        if (nativeAdHolder.c == null) {
+            adView.getIconView()?.setVisibility(View.GONE)
+        } else {
+            (adView.getIconView() as ImageView?)!!.setImageDrawable(
+                nativeAdHolder.c?.p as Drawable?
+            )
+            adView.getIconView()?.setVisibility(View.VISIBLE)
+        }
+
+        // Set the price of the ad.
+        val price = try {
+            nativeAdHolder.a.H()
+        } catch (e: RemoteException) {
+            AdLog.e("", e)
+            null
+        }
+        if (price == null) {
+            adView.getPriceView()?.setVisibility(View.INVISIBLE)
+        } else {
+            adView.getPriceView()?.setVisibility(View.VISIBLE)
+            (adView.getPriceView() as TextView?)!!.text = try {
+                nativeAdHolder.a.H()
+            } catch (e: RemoteException) {
+                AdLog.e("", e)
+                null
+            }
+        }
+
+        // Set the store of the ad.
+        val store = try {
+            nativeAdHolder.a.z()
+        } catch (e: RemoteException) {
+            AdLog.e("", e)
+            null
+        }
+        if (store == null) {
+            adView.getStoreView()?.setVisibility(View.INVISIBLE)
+        } else {
+            adView.getStoreView()?.setVisibility(View.VISIBLE)
+            (adView.getStoreView() as TextView?)!!.text = try {
+                nativeAdHolder.a.z()
+            } catch (e: RemoteException) {
+                AdLog.e("", e)
+                null
+            }
+        }
+
+        // Set the advertiser of the ad.
+        val advertiser = try {
+            nativeAdHolder.a.n()
+        } catch (e: RemoteException) {
+            AdLog.e("", e)
+            null
+        }
+        if (advertiser == null) {
+            adView.getAdvertiserView()?.setVisibility(View.INVISIBLE)
+        } else {
+            adView.getAdvertiserView()?.setVisibility(View.VISIBLE)
+            (adView.getAdvertiserView() as TextView?)!!.text = try {
+                nativeAdHolder.a.n()
+            } catch (e: RemoteException) {
+                AdLog.e("", e)
+                null
+            }
+        }
+
+        // Assigned only after every asset view is registered and filled in, so the ad is bound to
+        // the finished view.
+        adView.setNativeAd(nativeAdHolder)
+
+        // Attach video lifecycle callbacks when the ad has video content.
+        var mVideoController: VideoController? = null
+        // A null media content means no media at all, so no video controller is taken and no
+        // callbacks are attached.
+        nativeAdHolder.c()?.let {
+            mVideoController = it.videoController
+            val content = it.mediaContentDelegate
+            try {
+                if (content.d() != null) {
+                    it.videoController.setDelegate(content.d())
+                }
+            } catch (e: RemoteException) {
+                AdLog.e("Exception occurred while getting video controller", e)
+            }
+        }
+        mVideoController?.let {
+            var hasVideoContent = false
+            // The delegate is read under the controller's own lock; callbacks are attached only
+            // when a delegate was actually set above.
+            synchronized(it.lock) {
+                if (it.delegate != null) {
+                    hasVideoContent = true
+                }
+            }
+            if (hasVideoContent) {
+                it.setVideoLifecycleCallbacks(VideoStateListener())
+            }
+        }
+    }
+
+    /**
+     * Shows the cached exit ad if present, otherwise loads one behind a shimmer; the container is
+     * hidden when not applicable or purchased.
+     */
+    @JvmStatic
+    fun showExitNativeAd(
+        activity: Activity,
+        nativeContainer: FrameLayout,
+        isApplicable: Boolean,
+    ) {
+        if(isApplicable) {
+            val sharedPref: SharedPreferences = activity.getSharedPreferences("Translator", 0)
+            sharedPref.edit()
+            if(!sharedPref.getBoolean("PURCHASED", false)) {
+                val layoutId = 2131492997
+                val layoutId2 = 2131493003
+                // With no cached exit ad, a shimmer is shown and a new load starts; otherwise the
+                // cached ad is shown at once.
+                if(NativeAdHelper.exitNativeAd == null) {
+                    val container =
+                        activity.layoutInflater.inflate(layoutId, null) as ShimmerFrameLayout
+                    nativeContainer.addView(container)
+                    container.b()
+
+                    val adManager = AdConfig(activity)
+                    activity.getSharedPreferences("Translator", 0).edit()
+                    // The exit ad id comes from AdConfig under the EXIT_NATIVE_AD_ID key.
+                    val adId = adManager.getDefaultAdId("EXIT_NATIVE_AD_ID")
+
+                    val builder = AdLoaderBuilder(activity, adId)
+
+                    builder.forNativeAd(ShimmerAdLoadedListener(activity, container, nativeContainer, 15))
+                    builder.withAdListener(d_2(container, 2, nativeContainer))
+
+                    try {
+                        builder.delegate.setNativeAdOptions(g8_2(4, false, -1, false, 1, null, false, 0, 0, false, 0))
+                    } catch (e: RemoteException) {
+                        AdLog.w("Failed to specify native ad options", e)
+                    }
+                    val adLoader = builder.build()
+
+                    val adRequestBuilder = AdRequestBuilder()
+                    adRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                    val adRequest = AdRequest(adRequestBuilder)
+                    val context = adLoader.context
+                    k7_2.a(context)
+                    // Load on the background executor when the flag allows it
+                    if (I7_2.c.r() as Boolean) {
+                        val flag = k7_2.ka
+                        if (AdsConfig.instance.flags.getValue(flag) as Boolean) {
+                            AdExecutor.backgroundExecutor.execute(AdLoadRunnable(adLoader, 10, adRequest))
+                            return
+                        }
+                    }
+                    try {
+                        adLoader.delegate.loadAd(AdRequestConverter.convert(context, adRequest))
+                    } catch (e: RemoteException) {
+                        AdLog.e("Failed to load ad.", e)
+                    }
+
+                }else {
+                    // A destroyed or finishing activity gets no view; the cached exit ad is
+                    // destroyed instead of being shown in a dead window.
+                    if(!activity.isDestroyed && !activity.isFinishing) {
+                        val adView = activity.layoutInflater.inflate(layoutId2, null) as NativeAdView
+                        // The branch condition has already checked that the cached ad is non-null.
+                        populateNativeAdView(NativeAdHelper.exitNativeAd!! as kb, adView)
+                        nativeContainer.visibility = View.VISIBLE
+                        // Clearing first replaces any shimmer or earlier ad view, so the container
+                        // ends up holding only this ad view.
+                        nativeContainer.removeAllViews()
+                        nativeContainer.addView(adView)
+                    } else {
+                        NativeAdHelper.exitNativeAd?.destroy()
+                    }
+                }
+            }else {
+                nativeContainer.visibility = View.GONE
+            }
+        }else {
+            nativeContainer.visibility = View.GONE
+        }
+
+    }
+}

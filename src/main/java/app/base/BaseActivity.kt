@@ -1,0 +1,61 @@
+package app.base
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.r_2
+import androidx.lifecycle.t_2
+import app.translate.KeyEventHelper
+import keyevent.KeyEventComponent
+
+/**
+ * Host activity that routes key events through KeyEventHelper and holds the lifecycle registry.
+ */
+abstract class BaseActivity : Activity(), LifecycleOwner, KeyEventComponent {
+    @JvmField
+    val registry = t_2(this)
+
+    /**
+     * Exposes Activity's own key dispatch under another name, so callers holding this as a
+     * KeyEventComponent can reach it without re-entering the override below. Final keeps that
+     * fallback fixed.
+     */
+    final override fun superDispatchKeyEvent(event: KeyEvent): Boolean {
+        return super.dispatchKeyEvent(event)
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val decorView: View = getWindow().getDecorView()
+        // A true from the pre-hierarchy pass consumes the event, and nothing later sees it.
+        return (if (KeyEventHelper.dispatchBeforeHierarchy(decorView, event)) {
+            true
+        }
+        else {
+            KeyEventHelper.dispatchKeyEvent(this, decorView, this, event)
+        })
+    }
+
+    final override fun dispatchKeyShortcutEvent(event: KeyEvent): Boolean {
+        val decorView: View = getWindow().getDecorView()
+        return (if (KeyEventHelper.dispatchBeforeHierarchy(decorView, event)) {
+            true
+        }
+        else {
+            super.dispatchKeyShortcutEvent(event)
+        })
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        J_2.i
+        r_2.h(this)
+    }
+
+    public override fun onSaveInstanceState(outState: Bundle) {
+        registry.g()
+        super.onSaveInstanceState(outState)
+    }
+}

@@ -1,0 +1,68 @@
+package app.click
+
+import android.app.Dialog
+import android.os.Environment
+import android.view.View
+
+import com.example.imr.translatortechknock.ui.activities.CameraActivity
+import com.example.imr.translatortechknock.ui.dialogs.LanguagesDialog
+import com.example.imr.translatortechknock.ui.fragments.TranslatorFragment
+import com.google.android.gms.internal.measurement.M1_2
+
+import app.adapters.LanguageAdapter
+import app.adapters.TranslationAdapter
+import app.camera.OutputFile
+import app.executor.ExecutorProvider
+import app.lang.model.AppLanguageModel
+import app.lang.model.LanguagesModel
+
+import java.io.File
+
+import app.menu.u_2
+
+/**
+ * a and b must match the types cast in the branch for k. Any k above 2 takes the last branch.
+ */
+class ContextClickListener(private val a: Any, private val k: Int, private val b: Any) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (k) {
+            0 -> run {
+                val activity = a as CameraActivity
+                val imageCapture = b as u_2
+                // The current time in milliseconds names the file, so each capture gets a new name
+                // in the app's external pictures directory.
+                val file = File(
+                    activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                    "${System.currentTimeMillis()}.jpg"
+                )
+                val outputOptions = OutputFile(file)
+                val executor = ExecutorProvider.getExecutor(activity)
+                imageCapture.E(outputOptions, executor, M1_2(file, 7, activity))
+            }
+            1 -> run {
+                val adapter = a as TranslationAdapter
+                val languageModel = b as AppLanguageModel
+                // Single selection: every item is cleared before the chosen one is marked. Then
+                // the whole list is redrawn.
+                adapter.items.forEach { it.selected = false }
+                languageModel.selected = true
+                // The callback receives the chosen localCode and is skipped when null.
+                adapter.selectionCallback?.invoke(languageModel.localCode)
+                adapter.notifyDataSetChanged()
+            }
+            2 -> run {
+                val adapter = a as LanguageAdapter
+                val currentItem = b as LanguagesModel
+                // selectionListener must be set before any click arrives, or !! throws
+                // NullPointerException.
+                adapter.selectionListener!!.invoke(currentItem)
+            }
+            else -> run {
+                val fragment = a as TranslatorFragment
+                val dialog = b as Dialog
+                val languagesDialog = LanguagesDialog(fragment.requireActivity())
+                dialog.dismiss()
+            }
+        }
+    }
+}

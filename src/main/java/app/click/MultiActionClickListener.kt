@@ -1,0 +1,168 @@
+package app.click
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.Toast
+import com.example.imr.translatortechknock.R
+import com.example.imr.translatortechknock.ui.activities.AppLanguageActivity
+import com.example.imr.translatortechknock.ui.activities.MainActivity
+import com.example.imr.translatortechknock.ui.activities.OnBoardingActivity
+import com.example.imr.translatortechknock.ui.activities.SplashActivity
+import com.example.imr.translatortechknock.ui.dialogs.CameraLanguageDialog
+import com.example.imr.translatortechknock.ui.dialogs.LanguagesDialog
+import com.example.imr.translatortechknock.ui.fragments.FavoriteFragment
+import com.example.imr.translatortechknock.ui.fragments.LanguagesFragment
+import com.google.android.material.datepicker.n_2
+import app.ads.nativead.AdConfig
+import app.alert.AlertBuilder
+import app.textfield.PasswordDialog
+import app.textfield.PickerDialog
+import app.textfield.SearchDialog
+
+/**
+ * Runs one of several click actions chosen by k. o must be the type that branch casts to, or a
+ * ClassCastException is thrown. Any k outside 0–8 falls to the last branch.
+ */
+class MultiActionClickListener(private val k: Int, private val o: Any) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (k) {
+            0 -> run {
+                val activity = o as AppLanguageActivity
+                val prefs = activity.languagePrefs
+                // prefs.p is cast to an editor. If it is not one, the cast throws before anything
+                // is saved.
+                val editor = prefs.p as SharedPreferences.Editor
+                val language = activity.selectedLanguage
+                // apply() writes in the background, so the toast and navigation do not wait for
+                // disk.
+                editor.putString("LOCALIZATION_LANGUAGE", language).apply()
+                Toast.makeText(
+                    activity,
+                    activity.resources.getString(R.string.language_save),
+                    Toast.LENGTH_LONG
+                ).show()
+                activity.navigateNext()
+            }
+            1 -> run {
+                val activity = o as OnBoardingActivity
+                val viewPager = activity.viewPager
+                val currentItem = viewPager.currentItem
+                val bannerAllowed = AdConfig.isBannerEnabled
+                val interstitialAllowed = AdConfig.isInterstitialEnabled
+                // The page count depends on which ad types are enabled: both gives 4, either one
+                // gives 3, neither gives 2. For example, banner on and interstitial off gives 3.
+                val totalPages = when {
+                    bannerAllowed && interstitialAllowed -> 4
+                    bannerAllowed || interstitialAllowed -> 3
+                    else -> 2
+                }
+                // Pages below totalPages advance by one. Only exactly totalPages leaves for
+                // MainActivity, and a higher index does nothing.
+                if (currentItem < totalPages) {
+                    activity.viewPager.setCurrentItem(currentItem + 1)
+                } else if (currentItem == totalPages) {
+                    val intent = Intent(activity, MainActivity::class.java)
+                    val showInApp = false
+                    intent.putExtra("showInApp", showInApp)
+                    activity.startActivity(intent)
+                    // The ad is shown before finish(), so the activity passed to it is not yet
+                    // finishing. A null ad is skipped.
+                    activity.interstitialAd?.showAd(activity)
+                    activity.finish()
+                }
+            }
+            2 -> run {
+                val dialog = o as CameraLanguageDialog
+                dialog.dialog.dismiss()
+            }
+            3 -> run {
+                val dialog = o as LanguagesDialog
+                val context = dialog.activity
+                val adController = SplashActivity.adController
+                // A null controller skips the ad, and the dialog is dismissed either way.
+                adController?.showAdIfNeeded(context)
+                dialog.dialog.dismiss()
+            }
+            4 -> run {
+                val favoriteFragment = o as FavoriteFragment
+                val alertBuilder = AlertBuilder(favoriteFragment.requireContext())
+                val config = alertBuilder.params
+                config.cancelable = false
+                config.title = favoriteFragment.requireContext().resources.getString(R.string.app_name)
+                config.message = favoriteFragment.requireContext().resources.getString(R.string.delete_favourite)
+                val positiveBtnText = favoriteFragment.requireContext().resources.getString(R.string.ok)
+                // OK runs DialogConfirmListener branch 2, which clears favourites. The dialog is
+                // not cancelable, so only its buttons close it.
+                val positiveBtnListener = DialogConfirmListener(2, favoriteFragment)
+                config.positiveText = positiveBtnText
+                config.positiveListener = positiveBtnListener
+                val negativeBtnText = favoriteFragment.requireContext().resources.getString(R.string.cancel)
+                val negativeBtnListener = CancelListener(5)
+                config.negativeText = negativeBtnText
+                config.negativeListener = negativeBtnListener
+                alertBuilder.create().show()
+            }
+            5 -> run {
+                val languagesFragment = o as LanguagesFragment
+
+                // targetName holds the current source code and sourceName the current target code.
+                // They are written back crosswise below.
+                val targetName = languagesFragment.languageModel.sourceCode().toString()
+                val sourceName = languagesFragment.languageModel.targetCode().toString()
+
+                languagesFragment.languageModel.setTargetName(
+                    languagesFragment.languageModel.targetName().toString()
+                )
+                languagesFragment.languageModel.setSourceName(
+                    languagesFragment.languageModel.sourceName().toString()
+                )
+                // This swaps the pair. For example, source "en" and target "fr" become source "fr"
+                // and target "en".
+                languagesFragment.languageModel.setTargetCode(targetName)
+                languagesFragment.languageModel.setSourceCode(sourceName)
+
+                languagesFragment.updateLanguageLabels()
+            }
+            6 -> run {
+                val dialog = o as SearchDialog
+                // Nothing happens when the field is null. Results are cleared only together with
+                // the text.
+                dialog.searchEditText?.let {
+                    it.text?.clear()
+                    dialog.clearResults()
+                }
+            }
+            7 -> run {
+                val pickerDialog = o as PickerDialog
+                pickerDialog.refresh()
+            }
+            8 -> run {
+                val passwordDialog = o as PasswordDialog
+
+                passwordDialog.field?.let { editText ->
+                    val selection = editText.selectionEnd
+                    // A PasswordTransformationMethod means the text is masked. Each click toggles
+                    // between masked and plain.
+                    if (editText.transformationMethod is PasswordTransformationMethod) {
+                        editText.transformationMethod = null
+                    } else {
+                        editText.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // Setting a transformation method can move the cursor, so the earlier end
+                    // position is restored. It is restored only when it is at least 0, because
+                    // selectionEnd is -1 without a selection.
+                    if (selection >= 0) {
+                        editText.setSelection(selection)
+                    }
+                    passwordDialog.refresh()
+                }
+            }
+            else -> run {
+                val datePicker = o as n_2
+                datePicker.T()
+            }
+        }
+    }
+}

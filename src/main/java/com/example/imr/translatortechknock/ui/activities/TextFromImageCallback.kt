@@ -1,0 +1,35 @@
+package com.example.imr.translatortechknock.ui.activities
+
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import com.example.imr.translatortechknock.R
+import ocr.OcrResult
+
+/**
+ * Recognised text is appended to sb, so text already in sb counts toward the non-empty check.
+ */
+class TextFromImageCallback(val sb: StringBuilder, val activity: ImageCropActivity, val text: String): (OcrResult) -> Unit {
+    override fun invoke(visionText: OcrResult) {
+
+        sb.append(visionText.text)
+        // Emptiness is checked before trimming, so whitespace-only text still opens the
+        // translation screen with an empty extra.
+        if (sb.isNotEmpty()) {
+            CameraActivity.capturedBitmap = null
+            val intent = Intent(activity, TranslationActivity::class.java)
+            intent.putExtra("text", sb.toString().trim())
+            activity.startActivity(intent)
+            activity.finish()
+
+        } else {
+            Toast.makeText(
+                activity,
+                activity.getString(R.string.no_text_detected)+" '"+text+"' "+activity.getString(R.string.msg_try_again), Toast.LENGTH_LONG).show()
+
+        }
+
+        // The loading overlay is hidden in both branches.
+        activity.loadingView.visibility = View.GONE
+    }
+}

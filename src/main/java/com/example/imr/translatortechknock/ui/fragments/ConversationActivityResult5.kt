@@ -1,0 +1,20 @@
+package com.example.imr.translatortechknock.ui.fragments
+
+import com.example.imr.translatortechknock.utils.ActivityUtils
+
+/**
+ * Suspends while translating, so call it from a coroutine; the builder is only read here, never
+ * cleared.
+ */
+suspend fun conversationActivityResult5(
+    concatenatedText: StringBuilder,
+    fragment: ConversationFragment,
+) {
+    // Reverse direction: target language is translated back to the source language
+    val newStr = ActivityUtils.translateText(
+        concatenatedText.toString(),
+        fragment.getLanguagePair().targetLanguage.toString(),
+        fragment.getLanguagePair().sourceLanguage.toString()
+    )
+    fragment.showScrapedText(newStr)
+}
