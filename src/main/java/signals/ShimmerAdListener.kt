@@ -83,7 +83,7 @@ class ShimmerAdListener : Z2.a_2 {
             }
             return
         }
-        (this.lock as ShimmerFrameLayout).c()
+        (this.lock as ShimmerFrameLayout).stopShimmer()
         (this.container as FrameLayout).removeAllViews()
     }
 
@@ -115,7 +115,7 @@ class ShimmerAdListener : Z2.a_2 {
             }
             return
         }
-        (this.lock as ShimmerFrameLayout).c()
+        (this.lock as ShimmerFrameLayout).stopShimmer()
         // The placeholder is replaced by the ad view.
         val frame = this.container as FrameLayout
         frame.removeAllViews()

@@ -55,7 +55,7 @@ class MainClickListener(
                 val apiLevel = Build.VERSION.SDK_INT
                 // The camera permission is always required; the storage permissions are checked
                 // only below API 33.
-                val cameraPerm = t0.c_2.a(
+                val cameraPerm = androidx.core.content.ContextCompat.checkSelfPermission(
                     fragment.K(),
                     Manifest.permission.CAMERA
                 )
@@ -64,11 +64,11 @@ class MainClickListener(
                     cameraPerm == PackageManager.PERMISSION_GRANTED
                 } else {
                     cameraPerm == PackageManager.PERMISSION_GRANTED &&
-                            t0.c_2.a(
+                            androidx.core.content.ContextCompat.checkSelfPermission(
                                 fragment.K(),
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED &&
-                            t0.c_2.a(
+                            androidx.core.content.ContextCompat.checkSelfPermission(
                                 fragment.K(),
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED
@@ -85,14 +85,14 @@ class MainClickListener(
                 } else if (apiLevel >= 33) {
                     // Both requests use code 101, so one permission result handler covers either
                     // API level.
-                    s0.b_2.e(
+                    androidx.core.app.ActivityCompat.requestPermissions(
                         fragment.J(),
                         arrayOf(Manifest.permission.CAMERA),
                         101
                     )
                 } else {
                     // Below API 33 camera and write storage are requested together.
-                    s0.b_2.e(
+                    androidx.core.app.ActivityCompat.requestPermissions(
                         fragment.J(),
                         arrayOf(
                             Manifest.permission.CAMERA,

@@ -6,22 +6,24 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.lang.model.RecentModel
 import app.widget.IconClickListener
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.example.imr.translatortechknock.R
 import org.json.JSONArray
 import org.json.JSONObject
-import recycler.ListAdapter
-import recycler.ListViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter as ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListViewHolder
 import signals.AdSignalGenerator
 
 /**
  * isFav picks both the row icon and where saveHistory writes the list.
  */
 class HistoryAdapter(
-    val context: Context, private val myList: ArrayList<RecentModel>,
-    private val isFav: Boolean
+    val context: Context, val myList: ArrayList<RecentModel>,
+    val isFav: Boolean
 ) : ListAdapter<ListViewHolder>() {
     var listener: (() -> Unit)? = null
+    /** Favourites: removes the tapped entry (set by FavoriteFragment). */
+    var onItemClickListener: ((RecentModel, Int) -> Unit)? = null
     private val mSignalGenerator = AdSignalGenerator(context)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
@@ -32,12 +34,12 @@ class HistoryAdapter(
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         val historyViewHolder = holder as HistoryViewHolder
         val item = myList[position]
-        historyViewHolder.originalText.text = item.translatedFrom
-        historyViewHolder.translatedText.text = item.translatedTo
+        historyViewHolder.originalText.text = item.text
+        historyViewHolder.translatedText.text = item.translatedText
 
         // Use different icons for favorites vs recent
         val iconRes = if (isFav) R.drawable.ic_fav else R.drawable.ic_clockicon
-        b_2.b(context).c(context).l(iconRes).v(historyViewHolder.iconView)
+        Glide.with(context).load(iconRes).into(historyViewHolder.iconView)
 
         // Set click listeners
         historyViewHolder.originalText.setOnClickListener(
@@ -73,10 +75,10 @@ class HistoryAdapter(
         val jsonArray = JSONArray()
         for (item in items) {
             val jsonObject = JSONObject()
-            jsonObject.put("sourceLang", item.sourceLanguage)
-            jsonObject.put("targetLang", item.targetLanguage)
-            jsonObject.put("text", item.translatedFrom)
-            jsonObject.put("translatedText", item.translatedTo)
+            jsonObject.put("sourceLang", item.sourceLang)
+            jsonObject.put("targetLang", item.targetLang)
+            jsonObject.put("text", item.text)
+            jsonObject.put("translatedText", item.translatedText)
             jsonArray.put(jsonObject)
         }
         // Favorites go through saveFavorite. History goes under the "HISTORY" key, and apply()

@@ -25,13 +25,13 @@ class HistoryClickListener(
         when (mode) {
             FROM_TEXT -> {
                 val intent = Intent(adapter.context, TranslationActivity::class.java)
-                intent.putExtra("text", currentItem.translatedFrom)
+                intent.putExtra("text", currentItem.text)
                 adapter.context.startActivity(intent)
             }
 
             else -> {
                 val intent = Intent(adapter.context, TranslationActivity::class.java)
-                intent.putExtra("text", currentItem.translatedTo)
+                intent.putExtra("text", currentItem.translatedText)
                 adapter.context.startActivity(intent)
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.example.imr.translatortechknock.R
-import recycler.ListViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListViewHolder
 
 /**
  * Holds the two text views and the icon of one item_history row, looked up once per inflated row.

@@ -9,8 +9,8 @@ import app.click.ContextClickListener
 import app.lang.model.LanguagesModel
 import com.example.imr.translatortechknock.R
 import com.google.android.gms.internal.measurement.M1_2
-import recycler.ListAdapter
-import recycler.ListViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter as ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListViewHolder
 import java.util.Locale
 
 /**
@@ -23,7 +23,13 @@ class LanguageAdapter(
     private val mIsSource: Boolean,
     private val mIsCameraLang:Boolean
 ) : ListAdapter<ListViewHolder>() {
-    var onCallback: ((selectedLang: LanguagesModel) -> Unit?)? = null
+    var selectionListener: ((selectedLang: LanguagesModel) -> Unit?)? = null
+
+    /** The full list, kept apart from the shown one so that filtering never loses entries. */
+    private val allLanguages = ArrayList(itemsList)
+
+    /** Shows the languages whose name contains text (all of them for an empty text). */
+    fun filterLanguages(text: String) = filter(text, ArrayList(allLanguages))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -56,7 +62,7 @@ class LanguageAdapter(
 
         phraseHolder.root.setOnClickListener(
             ContextClickListener(
-                adapter = this, mode = 2, currentItem = item
+                this, 2, item
             )
         )
     }
@@ -73,7 +79,7 @@ class LanguageAdapter(
         // An empty query shows the whole original list.
         if (str.isEmpty()) {
             itemsList = originalList
-            dataObservable.notifyChanged()
+            notifyDataSetChanged()
         } else {
             val langs = ArrayList<LanguagesModel>()
             // Matching is a case-insensitive substring test in the default locale. For example
@@ -87,7 +93,7 @@ class LanguageAdapter(
             }
             itemsList.clear()
             itemsList = langs
-            dataObservable.notifyChanged()
+            notifyDataSetChanged()
         }
     }
 

@@ -12,9 +12,9 @@ import com.example.imr.translatortechknock.R
  */
 class PhraseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val container: RelativeLayout = itemView.findViewById(R.id.rl_language)
-    val labelText: TextView = itemView.findViewById(R.id.tv_language)
-    val leftIcon: ImageView = itemView.findViewById(R.id.iv_flag)
-    val rightIcon: ImageView = itemView.findViewById(R.id.iv_right)
+    val root: RelativeLayout = itemView.findViewById(R.id.rl_language)
+    val textView: TextView = itemView.findViewById(R.id.tv_language)
+    val imageView: ImageView = itemView.findViewById(R.id.iv_flag)
+    val ivRight: ImageView = itemView.findViewById(R.id.iv_right)
 
 }

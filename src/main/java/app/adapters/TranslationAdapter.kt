@@ -24,10 +24,10 @@ class TranslationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Language mode: every item must be an AppLanguageModel, or binding fails on the cast.
      */
-    constructor(activity: Activity, languageList: ArrayList<Any>) {
+    constructor(activity: Activity, languageList: ArrayList<out Any>) {
         this.mode = MODE_LANGUAGE
         this.activity = activity
-        items = languageList
+        items = languageList as ArrayList<Any>
     }
 
     /**
@@ -43,11 +43,14 @@ class TranslationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         speech?.language = Locale.US
     }
 
-    private val items: ArrayList<Any>
+    val items: ArrayList<Any>
     val activity: Activity
     private val mode: Int
 
     var speech: TextToSpeech? = null
+
+    /** Language mode: called with the picked language's code. */
+    var selectionCallback: ((String) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -87,17 +90,17 @@ class TranslationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val localHolder = holder as LanguageViewHolder
                 val item = items[position] as AppLanguageModel
-                val language = item.getLanguage()
+                val language = item.language
                 localHolder.nameText.text = language
 
                 Glide.with(activity)
-                    .load(item.getFlagImage())
+                    .load(item.flagImage)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(localHolder.flagImage)
 
                 // Both background and text colour are set in each branch, because a recycled row
                 // keeps whatever a previous bind gave it.
-                if (item.isSelected()) {
+                if (item.selected) {
                     localHolder.rowLayout.background = activity.getDrawable(R.drawable.resource_bg_dark)
                     localHolder.nameText.setTextColor(activity.getColor(R.color.text_white))
                 } else {

@@ -22,7 +22,7 @@ class AppOpenAdLoadCallback(
         )
         // Only success stores the ad and loadTime.
         manager.appOpenAd = ad
-        manager.loading = false
+        manager.isLoadingAd = false
         // loadTime is epoch milliseconds at arrival.
         manager.loadTime = Date().getTime()
         Log.d("AppOpenAdManager", "ad loaded.")
@@ -35,7 +35,7 @@ class AppOpenAdLoadCallback(
             "onResumeAppOpen     adId === $adUnitId ----> onAdFailedToLoad"
         )
         // Both outcomes clear loading.
-        manager.loading = false
+        manager.isLoadingAd = false
         val error = loadAdError.message as String?
         Log.d("AppOpenAdManager", "ad failed: $error")
         Log.d("AppOpenAdManager", "ad failed: $error")

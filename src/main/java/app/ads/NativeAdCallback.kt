@@ -15,7 +15,7 @@ import nativeloading.NativeAdLoadedListener
  * branches show it in the same small layout.
  */
 class NativeAdCallback(
-    activity: HostActivity,
+    activity: Activity,
     @JvmField val frameLayout: FrameLayout,
     @JvmField val mode: Int
 ) : NativeAdLoadedListener {

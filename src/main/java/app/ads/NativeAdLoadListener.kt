@@ -19,7 +19,7 @@ class NativeAdLoadListener(
         // Views are touched only while the activity is alive and not being recreated. Otherwise
         // the ad is not shown and a() is called on it.
         if (!activity.isDestroyed && !activity.isFinishing && !activity.isChangingConfigurations()) {
-            this.shimmerView.c()
+            this.shimmerView.stopShimmer()
             // Clearing first leaves at most one ad view in the frame across repeated loads.
             frameLayout.removeAllViews()
             // Inflated with no parent; addView below attaches it.

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import org.jsoup.parser.Token$TokenType;
+import parser.Token$TokenType;
 
 public abstract class AbstractHolder implements ControlDelegate, animatable.AnimatableValues, ServiceScope, handlers.HandlerFactory {
 

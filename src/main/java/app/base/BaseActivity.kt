@@ -6,17 +6,17 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.J_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
-import app.translate.KeyEventHelper
-import keyevent.KeyEventComponent
+import androidx.lifecycle.ReportFragment
+import androidx.lifecycle.LifecycleRegistry
+import androidx.core.view.KeyEventDispatcher as KeyEventHelper
+import androidx.core.view.KeyEventDispatcher.Component as KeyEventComponent
 
 /**
  * Host activity that routes key events through KeyEventHelper and holds the lifecycle registry.
  */
 abstract class BaseActivity : Activity(), LifecycleOwner, KeyEventComponent {
     @JvmField
-    val registry = t_2(this)
+    val registry = LifecycleRegistry(this)
 
     /**
      * Exposes Activity's own key dispatch under another name, so callers holding this as a
@@ -51,11 +51,11 @@ abstract class BaseActivity : Activity(), LifecycleOwner, KeyEventComponent {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         J_2.i
-        r_2.h(this)
+        ReportFragment.injectIfNeededIn(this)
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {
-        registry.g()
+        registry.currentState = androidx.lifecycle.Lifecycle.State.CREATED
         super.onSaveInstanceState(outState)
     }
 }

@@ -1,12 +1,12 @@
 package app.click
 
-import app.tasks.Listener
+import com.google.android.gms.tasks.OnSuccessListener as Listener
 
 /**
  * Both branches pass the value unchanged to b, so k does not change behaviour.
  */
-class CallbackForwarder(private val k: Int, private val b: (Any) -> Unit) : Listener<Any> {
-    override fun onSuccess(value: Any) {
+class CallbackForwarder<T>(private val k: Int, private val b: (T) -> Unit) : Listener<T> {
+    override fun onSuccess(value: T) {
         when(k) {
             0 -> {
                 b.invoke(value)

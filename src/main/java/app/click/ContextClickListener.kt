@@ -11,14 +11,13 @@ import com.google.android.gms.internal.measurement.M1_2
 
 import app.adapters.LanguageAdapter
 import app.adapters.TranslationAdapter
-import app.camera.OutputFile
-import app.executor.ExecutorProvider
+import androidx.core.content.ContextCompat
 import app.lang.model.AppLanguageModel
 import app.lang.model.LanguagesModel
 
 import java.io.File
 
-import app.menu.u_2
+import androidx.camera.core.ImageCapture
 
 /**
  * a and b must match the types cast in the branch for k. Any k above 2 takes the last branch.
@@ -28,23 +27,23 @@ class ContextClickListener(private val a: Any, private val k: Int, private val b
         when (k) {
             0 -> run {
                 val activity = a as CameraActivity
-                val imageCapture = b as u_2
+                val imageCapture = b as ImageCapture
                 // The current time in milliseconds names the file, so each capture gets a new name
                 // in the app's external pictures directory.
                 val file = File(
                     activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     "${System.currentTimeMillis()}.jpg"
                 )
-                val outputOptions = OutputFile(file)
-                val executor = ExecutorProvider.getExecutor(activity)
-                imageCapture.E(outputOptions, executor, M1_2(file, 7, activity))
+                val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
+                val executor = ContextCompat.getMainExecutor(activity)
+                imageCapture.takePicture(outputOptions, executor, M1_2(file, 7, activity))
             }
             1 -> run {
                 val adapter = a as TranslationAdapter
                 val languageModel = b as AppLanguageModel
                 // Single selection: every item is cleared before the chosen one is marked. Then
                 // the whole list is redrawn.
-                adapter.items.forEach { it.selected = false }
+                adapter.items.forEach { (it as AppLanguageModel).selected = false }
                 languageModel.selected = true
                 // The callback receives the chosen localCode and is skipped when null.
                 adapter.selectionCallback?.invoke(languageModel.localCode)

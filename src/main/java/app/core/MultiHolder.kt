@@ -443,7 +443,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         when (kind) {
             11 -> {
                 val element = (value as SwipeDismissBehavior<View>)
-                if (element.r(view)) {
+                if (element.canSwipeDismissView(view)) {
                     val mData = U_2.a
                     val isRTL = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
@@ -466,8 +466,8 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
                 val newPos = viewPager2.currentItem - 1
 
                 val recyclerView = (value as Oc).r as ViewPager2
-                if (recyclerView.N) {
-                    recyclerView.b(newPos)
+                if (recyclerView.isUserInputEnabled) {
+                    recyclerView.setCurrentItem(newPos, true)
                 }
                 return true
             }

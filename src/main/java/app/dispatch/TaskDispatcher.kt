@@ -76,14 +76,14 @@ class TaskDispatcher(val type:Int, val target: Any) :Runnable {
                 // Holding the queue lock keeps the saved string consistent with the queue, and
                 // commit() writes synchronously before the lock is released.
                 synchronized(queue) {
-                    val editor = (generator.preferences as SharedPreferences).edit()
-                    val key = generator.queueKey as String
+                    val editor = (generator.storage as SharedPreferences).edit()
+                    val key = generator.editor as String
                     // Every item is followed by the separator, the last one included: items
                     // "a","b" with "," give "a,b,". An empty queue stores an empty string.
                     val builder = StringBuilder()
                     for (item in queue) {
                         builder.append(item as String)
-                        builder.append(generator.itemSeparator as String)
+                        builder.append(generator.key as String)
                     }
                     editor.putString(key, builder.toString()).commit()
                 }
@@ -104,7 +104,7 @@ class TaskDispatcher(val type:Int, val target: Any) :Runnable {
                 val dragHelper = behavior.i
                 // While the drag helper still reports motion, another step is requested toward the
                 // same target state.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settler.settleTo(settler.targetState)
                 } else if (behavior.h_2 == 2) {
                     behavior.r(settler.targetState)
@@ -118,7 +118,7 @@ class TaskDispatcher(val type:Int, val target: Any) :Runnable {
                 it.setIconChecked(popupShowing)
                 it.popupShowing = popupShowing
             }
-            12-> (target as TextInputLayout).r.requestLayout()
+            12-> (target as TextInputLayout).editText!!.requestLayout()
             13-> {
                 val error = Exception("Failed to snapshot: OpenGLRenderer not ready.")
                 (target as androidx.concurrent.futures.b_2<*>).b(error)

@@ -4,9 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.billing.BillingHandler
-import app.billing2.BillingClient
-import builders.BillingBuilder
+import com.android.billingclient.api.PurchasesUpdatedListener as BillingHandler
+import com.android.billingclient.api.BillingClient
 import callbacks.ViewStateHolder
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.ui.dialogs.LanguagesDialog
@@ -71,34 +70,34 @@ class PaywallClickListener(private val adapter: LanguagesDialog, private val mod
                 // The plan is whatever the last MONTHLY or LIFETIME click set.
                 if (adapter.isMonthlySelected) {
                     val context = billingHelper.context as Context?
-                    val params = BillingBuilder(7)
+                    val params = BillingClient.newBuilder(context)
                     // A missing context or purchases listener throws before any client is built or
                     // stored.
                     if (context == null) {
                         throw IllegalArgumentException("Please provide a valid Context.")
                     }
-                    val listener = billingHelper.purchasesListener as BillingHandler?
+                    val listener = billingHelper.purchaseListener as BillingHandler?
                     if (listener == null) {
                         throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
                     }
-                    val client = if (listener != null) BillingClient(params, context, listener) else BillingClient(params, context)
-                    billingHelper.billingClient = client
+                    val client = if (listener != null) params.setListener(listener).enablePendingPurchases().build() else params.enablePendingPurchases().build()
+                    billingHelper.client = client
                     // Connect only when the new client is not ready yet
                     if (!client.isReady()) {
-                        billingHelper.billingClient.startConnection(ViewStateHolder(billingHelper, 15, activity))
+                        billingHelper.client.startConnection(ViewStateHolder(billingHelper, 15, activity))
                     }
                 } else {
                     val context = billingHelper.context as Context?
-                    val params = BillingBuilder(7)
+                    val params = BillingClient.newBuilder(context)
                     if (context == null) {
                         throw IllegalArgumentException("Please provide a valid Context.")
                     }
-                    val listener = billingHelper.purchasesListener as BillingHandler?
+                    val listener = billingHelper.purchaseListener as BillingHandler?
                     if (listener == null) {
                         throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
                     }
-                    val client = if (listener != null) BillingClient(params, context, listener) else BillingClient(params, context)
-                    billingHelper.billingClient = client
+                    val client = if (listener != null) params.setListener(listener).enablePendingPurchases().build() else params.enablePendingPurchases().build()
+                    billingHelper.client = client
                     // Unlike the monthly path, the lifetime path connects without checking isReady
                     // first.
                     client.startConnection(M1_2(billingHelper, 15, activity))

@@ -12,10 +12,9 @@ public abstract class LanguageColors {
 
     /**
      * Builds a new list on every call, so a caller may reorder or edit it without affecting any
-     * other caller. The raw return type hides the element type; every element is a LanguagesModel,
-     * so casting each one succeeds.
+     * other caller. Every element is a LanguagesModel.
      */
-    public static ArrayList getLightColors() {
+    public static ArrayList<LanguagesModel> getLightColors() {
         ArrayList<LanguagesModel> colors = new ArrayList<>();
         // Entries follow alphabetical order of display name; add a new language at its sorted
         // place to keep that order.
@@ -125,7 +124,7 @@ public abstract class LanguageColors {
      * Same structure as getLightColors, with a fresh list per call and every element a
      * LanguagesModel. It holds every language of the light list plus 31 more, 122 in all.
      */
-    public static ArrayList getDarkColors() {
+    public static ArrayList<LanguagesModel> getDarkColors() {
         ArrayList<LanguagesModel> darkColors = new ArrayList<>();
         // Positions differ from the light list because of the extra languages: Bhojpuri is index
         // 10 there and 12 here, so entries must be paired by code, not by index.

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.pagercallbacks.CallbackRegistry
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as CallbackRegistry
 import app.toggle.ToggleHandler
 import app.widget.ScrollListener
 import com.example.imr.translatortechknock.R

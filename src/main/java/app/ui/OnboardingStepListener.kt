@@ -7,6 +7,10 @@ import app.widget.ScrollListener
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.ui.activities.OnBoardingActivity
 
+// The step label is the Next button and the frame is the native ad container.
+private val OnBoardingActivity.tvOnBoardingStep get() = btnNext
+private val OnBoardingActivity.framelayout get() = bannerContainer
+
 /**
  * Kind 0 only forwards scrolls to the activity. Other kinds only react to page selection by
  * updating the step label and frame of OnBoardingActivity.

@@ -46,6 +46,11 @@ object NativeAdHelper {
     @JvmField
     var exitNativeAd: NativeAdHolder? = null
 
+    /** FavoriteFragment's name for mainNativeAd. */
+    var nativeAd: NativeAdHolder?
+        get() = mainNativeAd
+        set(value) { mainNativeAd = value }
+
     /**
      * Shows a shimmer in nativeContainer and requests a native ad for adId, rendered later with
      * layoutId; the container is hidden when not applicable or purchased.
@@ -70,7 +75,7 @@ object NativeAdHelper {
                 // shimmer and the container.
                 val container = activity.layoutInflater.inflate(shimmerLayoutId, null) as ShimmerFrameLayout
                 nativeContainer.addView(container)
-                container.b()
+                container.startShimmer()
 
                 val builder = AdLoaderBuilder(activity, adId)
 
@@ -291,7 +296,7 @@ object NativeAdHelper {
                     val container =
                         activity.layoutInflater.inflate(layoutId, null) as ShimmerFrameLayout
                     nativeContainer.addView(container)
-                    container.b()
+                    container.startShimmer()
 
                     val adManager = AdConfig(activity)
                     activity.getSharedPreferences("Translator", 0).edit()

@@ -4,8 +4,8 @@ package app.lang.model
  * All four strings are required and all of them count for equality.
  */
 data class RecentModel(
-    val sourceLanguage: String,
-    val targetLanguage: String,
-    val translatedFrom: String,
-    val translatedTo: String
+    val sourceLang: String,
+    val targetLang: String,
+    val text: String,
+    val translatedText: String
 )

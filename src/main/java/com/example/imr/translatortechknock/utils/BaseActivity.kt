@@ -119,7 +119,9 @@ suspend fun translateText(word: String?, fromLanguage: String?, toLanguage: Stri
     withContext(Dispatchers.IO){
     var cntt: Elements? = null
     try {
-        var url = "https://translate.google.com/m?hl=$fromLanguage&sl=auto&tl=$toLanguage&q=$word"
+        // The system property translator.translate.url can point the page elsewhere (a local stand-in).
+        var url = System.getProperty("translator.translate.url", "https://translate.google.com") +
+            "/m?hl=$fromLanguage&sl=auto&tl=$toLanguage&q=$word"
 
     val conn: Connection = Jsoup.connect(url)
     // 20000 ms, so a stalled fetch fails after 20 seconds with an IOException and the result is

@@ -79,7 +79,7 @@ object AdUtils {
             it.setDimAmount(1.0f)
         }
         dialog.show()
-        dialog.window?.decorView.hideSystemUi()
+        hideSystemUi(dialog.window?.decorView)
 
         // Continue without an ad if none has arrived after nine seconds
         var shouldLoadAd = true
@@ -159,7 +159,7 @@ object AdUtils {
                 val view = activity.layoutInflater.inflate(R.layout.bannershimmers, null)
                 val shimmerContainer = view as ShimmerFrameLayout
                 adContainerView.addView(shimmerContainer)
-                shimmerContainer.b()
+                shimmerContainer.startShimmer()
 
                 val banner = AdView(activity)
                 banner.setAdSize(AdSize.i)
@@ -220,14 +220,12 @@ object AdUtils {
             // once, so the callback path continues either way.
             remoteConfig.activate()
             val handler = Handler(Looper.getMainLooper())
-            val runnable = Runnable {
-                requestConsent(activity) { callback() }
-            }
+            // RemoteConfigApplier stores the fetched values, then requests consent.
+            val runnable = RemoteConfigApplier(adsPrefs, callback, remoteConfig, activity)
 
             handler.postDelayed(runnable, 100L)
         }
-        fetchTask.addOnFailureListener {
-            requestConsent(activity) { callback() }
-        }
+        // DefaultAdIdLoader fills the ad ids from resources, then requests consent.
+        fetchTask.addOnFailureListener(DefaultAdIdLoader(activity, callback))
     }
 }

@@ -89,7 +89,7 @@ class RemoteConfigApplier(val remoteConfigPrefs: RemoteConfigPrefs, val callback
             remoteConfigPrefs
         )
         AdUtils.saveBooleanSetting(
-            remoteConfigPrefs.showConversationAdAltKey,
+            remoteConfigPrefs.conversationAdKey,
             firebaseConfig,
             remoteConfigPrefs
         )

@@ -8,25 +8,25 @@ import adrequest.AdLoadRequest
 import adrequest.AdRequestBuilder
 import app.billing.BaseActivity
 import callbacks.FailureCallback
-import chinese.ChineseRecognizerOptions
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.data.ads.AdUtils
 import com.example.imr.translatortechknock.ui.dialogs.CameraLanguageDialog
 import com.example.imr.translatortechknock.utils.ActivityUtils
 import com.google.android.gms.internal.ads.km
 import app.ads.nativead.AdConfig
-import app.ads.nativead.TextRecognizerProvider
-import devanagari.DevanagariRecognizerOptions
-import image.InputImageFactory
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
+import com.google.mlkit.vision.common.InputImage
 import interstitial.InterstitialLoader
-import japanese.JapaneseRecognizerOptions
-import korean.KoreanRecognizerOptions
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import latin.LatinRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import app.click.CallbackForwarder
-import app.core.MainExecutor
+import com.google.android.gms.tasks.TaskExecutors
 
 /**
  * Click handler whose behaviour and required host type are chosen by backStageNumber: 0 is
@@ -57,7 +57,7 @@ class ActivityClickListener(
                     val language = activity.languagePrefs.preferences.getString("CAMERA_LANG", "English")
                     // The recognizer script follows the chosen camera language
                     val recognizer = if (language.equals("Chinese", ignoreCase = true)) {
-                        TextRecognizerProvider.getClient(ChineseRecognizerOptions())
+                        TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
                     } else if (language.equals("Hindi", ignoreCase = true) || language.equals(
                             "Assamese",
                             ignoreCase = false
@@ -72,24 +72,24 @@ class ActivityClickListener(
                             ignoreCase = false
                         )
                     ) {
-                        TextRecognizerProvider.getClient(DevanagariRecognizerOptions())
+                        TextRecognition.getClient(DevanagariTextRecognizerOptions.Builder().build())
                     } else if (language.equals("Japanese", ignoreCase = true)) {
-                        TextRecognizerProvider.getClient(JapaneseRecognizerOptions())
+                        TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build())
                     } else if (language.equals("Korean", ignoreCase = true)) {
-                        TextRecognizerProvider.getClient(KoreanRecognizerOptions())
+                        TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
                     } else {
-                        TextRecognizerProvider.getClient(LatinRecognizerOptions.DEFAULT_OPTIONS)
+                        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                     }
                     // Only errors thrown while building the request are caught below. Recognition
                     // failures arrive through FailureCallback, and results are delivered on
-                    // MainExecutor.MAIN_THREAD.
-                    recognizer.j(
-                        InputImageFactory.fromBitmap(
-                            activity.bitmap!!
+                    // TaskExecutors.MAIN_THREAD.
+                    recognizer.process(
+                        InputImage.fromBitmap(
+                            activity.bitmap!!, 0
                         )
                     )
                         .addOnSuccessListener(
-                            MainExecutor.MAIN_THREAD,
+                            TaskExecutors.MAIN_THREAD,
                             CallbackForwarder(
                                 0,
                                 TextFromImageListener(

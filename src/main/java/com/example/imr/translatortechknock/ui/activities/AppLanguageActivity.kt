@@ -26,7 +26,7 @@ class AppLanguageActivity : BaseActivity() {
 
     var loadedAd: AdLoader? = null
     /**
-     * Replaced by the adapter's speech callback when a language is tapped.
+     * Replaced by the adapter's selection callback when a language is tapped.
      */
     var selectedLanguage: String = "en"
     val languageItems = ArrayList<AppLanguageModel>()
@@ -91,7 +91,7 @@ class AppLanguageActivity : BaseActivity() {
 
         val adapter = TranslationAdapter(this, languageItems)
         recyclerView.adapter = adapter
-        adapter.speech = { language ->
+        adapter.selectionCallback = { language ->
             selectedLanguage = language
         }
 

@@ -40,7 +40,7 @@ class MainActivity : BaseActivity() {
     lateinit var viewPager: ViewPager2
     lateinit var btnDrawer: ImageView
     lateinit var titleText: TextView
-    lateinit var billingClient: Y1.a_2
+    lateinit var billingClient: com.android.billingclient.api.BillingClient
 
     lateinit var bottomNavigationView: BottomNavigationView
 
@@ -138,16 +138,16 @@ class MainActivity : BaseActivity() {
         btnDrawer.setOnClickListener(MainClickListener(this, 0))
 
 
-        val config = t5.d_2(7)
+        val config = com.android.billingclient.api.BillingClient.newBuilder(this)
         if (firstListener == null) {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
         billingClient = if (firstListener != null) {
-            Y1.a_2(config, this, firstListener)
+            config.setListener(firstListener).enablePendingPurchases().build()
         } else {
-            Y1.a_2(config, this)
+            config.enablePendingPurchases().build()
         }
-        billingClient.e(DictionaryCallback(2, this))
+        billingClient.startConnection(DictionaryCallback(2, this))
         // POST_NOTIFICATIONS needs a runtime grant only from API 33 on; 0 is PERMISSION_GRANTED,
         // so the request is made only when not yet granted.
         if (!(

@@ -10,7 +10,6 @@ import app.ads.nativead.InAppAdLoader
 import app.ads.nativead.NativeAdHelper
 import app.billing.BaseActivity
 import app.click.MultiActionClickListener
-import pager.IndicatorAttacher
 import pager.OnBoardingPageListener
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.utils.CustomViewPager
@@ -56,7 +55,7 @@ class OnBoardingActivity : BaseActivity() {
         viewPager.adapter = adapter
 
         // Attach the dots indicator to the ViewPager
-        IndicatorAttacher(1).attach(dotsIndicator, viewPager)
+        dotsIndicator.setViewPager(viewPager)
 
         viewPager.addOnPageChangeListener(OnBoardingPageListener(1, this))
 

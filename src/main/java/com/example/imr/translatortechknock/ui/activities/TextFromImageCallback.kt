@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.example.imr.translatortechknock.R
-import ocr.OcrResult
+import com.google.mlkit.vision.text.Text as OcrResult
 
 /**
  * Recognised text is appended to sb, so text already in sb counts toward the non-empty check.

@@ -111,6 +111,30 @@ class TranslationActivity : BaseActivity() {
         Glide.with(this).load(R.drawable.ic_fav).into(btnFav)
     }
 
+    /** Language pair the screen's native ad was last requested for (onCreate makes the first request). */
+    private var adLanguagePair: String? = null
+
+    /** Called by LanguagesFragment whenever it shows the language pair: the screen is titled with it. */
+    fun setTranslatorPageTitle() {
+        title = "${languagePrefs.getSourceLanguageName()} - ${languagePrefs.getTargetLanguageName()}"
+    }
+
+    /** Called by LanguagesFragment with the pair: after a change of pair the native ad is requested anew. */
+    fun loadTranslationAds() {
+        val pair = "${languagePrefs.getSourceLanguageCode()}-${languagePrefs.getTargetLanguageCode()}"
+        if (adLanguagePair != null && adLanguagePair != pair) {
+            NativeAdHelper.loadNativeAd(
+                this,
+                findViewById(R.id.adFrame),
+                R.layout.ad_mediumnativelayout,
+                R.layout.ad_smallnativelayout,
+                getRemoteConfigPrefs().getNativeSize(getRemoteConfigPrefs().translationNativeSize),
+                getRemoteConfigPrefs().getNativeAdId(getRemoteConfigPrefs().translationNativeId)
+            )
+        }
+        adLanguagePair = pair
+    }
+
     public override fun onBackPressed() {
         super.onBackPressed()
         // Stops any speech still playing when leaving the screen.

@@ -26,7 +26,7 @@ class CameraLanguageDialog(
     private val onSelected: () -> Unit
 ) {
 
-    private val dialog = Dialog(
+    val dialog = Dialog(
         activity,
         android.R.style.Theme_Translucent_NoTitleBar
     ).apply {

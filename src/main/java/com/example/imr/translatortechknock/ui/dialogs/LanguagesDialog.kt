@@ -23,6 +23,7 @@ import app.paywall.PaywallClickListener
 import app.translate.LanguageColors
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.measurement.M1_2
 
 /**
@@ -33,26 +34,29 @@ import com.google.android.gms.internal.measurement.M1_2
 class LanguagesDialog {
 
     private var isSourceLanguage = false
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
     private lateinit var btnClose: ImageView
     private lateinit var searchEditText: EditText
     private lateinit var adapter: LanguageAdapter
     private lateinit var languagePref: M1_2
 
-    private lateinit var activity: Activity
+    lateinit var activity: Activity
     private lateinit var recyclerView: RecyclerView
 
-    private lateinit var billingHelper: BillingHelper
+    lateinit var billingHelper: BillingHelper
 
-    private lateinit var btnLifetime: RelativeLayout
-    private lateinit var btnMonthly: RelativeLayout
+    lateinit var btnLifetime: RelativeLayout
+    lateinit var btnMonthly: RelativeLayout
     private lateinit var btnBuyPremium: TextView
 
     private lateinit var onSelected: () -> Unit
     /**
      * Filled from the interstitial loader callback. It stays null until that callback runs.
      */
-    private var adLoader: Any? = null
+    var adLoader: InterstitialAd? = null
+
+    /** The plan the buy button purchases: monthly once its row is tapped, else lifetime. */
+    var isMonthlySelected = false
 
     constructor(activity: Activity) {
         this.activity = activity

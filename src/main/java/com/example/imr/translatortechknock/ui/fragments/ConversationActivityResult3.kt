@@ -12,5 +12,5 @@ suspend fun conversationActivityResult3(
         fragment.getLanguagePair().sourceLanguage.toString(),
         fragment.getLanguagePair().targetLanguage.toString()
     )
-    fragment.showScrapedText(newStr)
+    ConversationFragment.showScrapedText(fragment, newStr)
 }

@@ -16,5 +16,5 @@ suspend fun conversationActivityResult5(
         fragment.getLanguagePair().targetLanguage.toString(),
         fragment.getLanguagePair().sourceLanguage.toString()
     )
-    fragment.showScrapedText(newStr)
+    ConversationFragment.showScrapedText(fragment, newStr)
 }

@@ -15,7 +15,7 @@ import common.ConversationItemDecoration
 import common.DictionarySqlHelper
 import signals.ShimmerAdListener
 import translator.FragmentClickListener
-import ui.RecyclerItemAnimator
+import androidx.recyclerview.widget.SimpleItemAnimator as RecyclerItemAnimator
 import com.example.imr.translatortechknock.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import android.app.Activity
@@ -126,7 +126,7 @@ class ConversationFragment : BaseFragment() {
         // scrolls to the newest item.
         conversationAdapter = ConversationAdapter(conversations, this, true)
         recyclerview.adapter = conversationAdapter
-        recyclerview.a0(conversationAdapter.items.size - 1)
+        recyclerview.scrollToPosition(conversationAdapter.list.size - 1)
 
         if (conversations.isEmpty()) {
             btnDelete.visibility = View.INVISIBLE
@@ -213,7 +213,7 @@ class ConversationFragment : BaseFragment() {
                 pendingSourceMessage!!.sourceCode = getLanguagePrefs().getSourceLanguageCode() ?: "(auto)"
                 pendingSourceMessage!!.targetCode = getLanguagePrefs().getTargetLanguageCode()
                 CoroutineScope(Dispatchers.Main).launch {
-                    showScrapedText(this@ConversationFragment, null)
+                    conversationActivityResult3(text, this@ConversationFragment)
                 }
             } else if (requestCode == receiverRequestCode) {
                 pendingTargetMessage = ConversationModel()
@@ -225,7 +225,7 @@ class ConversationFragment : BaseFragment() {
                 pendingTargetMessage!!.sourceCode = getLanguagePrefs().getTargetLanguageCode()
                 pendingTargetMessage!!.targetCode = getLanguagePrefs().getSourceLanguageCode() ?: "(auto)"
                 CoroutineScope(Dispatchers.Main).launch {
-                    showScrapedText(this@ConversationFragment, null)
+                    conversationActivityResult5(text, this@ConversationFragment)
                 }
             }
         }
@@ -253,7 +253,7 @@ class ConversationFragment : BaseFragment() {
                 // the container and the ad view so it can swap them once loading ends.
                 val sdkBannerShirmerAdFl = activity.layoutInflater.inflate(R.layout.ad_shimmer_other, null) as ShimmerFrameLayout
                 firstAdContainer.addView(sdkBannerShirmerAdFl)
-                sdkBannerShirmerAdFl.b()
+                sdkBannerShirmerAdFl.startShimmer()
 
                 val adView = g_2(context)
 
@@ -328,7 +328,7 @@ class ConversationFragment : BaseFragment() {
         recyclerview.setHasFixedSize(true)
         recyclerview.layoutManager = LinearLayoutManager(K())
         val itemDecoration = ConversationItemDecoration(l().getDimensionPixelOffset(R.dimen.rv_item_spacing_24dp))
-        recyclerview.f(itemDecoration)
+        recyclerview.addItemDecoration(itemDecoration)
         (recyclerview.itemAnimator as RecyclerItemAnimator).supportsChangeAnimations = (false)
         dbHelper =
             DictionarySqlHelper(K(), "dictionary.db", null, 1)
@@ -397,7 +397,7 @@ class ConversationFragment : BaseFragment() {
         }
         conversationAdapter = ConversationAdapter(conversations, this, false)
         recyclerview.adapter = conversationAdapter
-        recyclerview.a0(conversationAdapter.items.size - 1)
+        recyclerview.scrollToPosition(conversationAdapter.list.size - 1)
         return view
     }
 }

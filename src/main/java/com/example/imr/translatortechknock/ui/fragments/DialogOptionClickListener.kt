@@ -14,14 +14,14 @@ class DialogOptionClickListener(
         // false. Both branches refresh labels on selection, then try to show an ad.
         when (type) {
             0 -> {
-                LanguagesDialog(fragment.requireActivity(), true, onLanguageSelected = {
+                LanguagesDialog(fragment.requireActivity(), true, onSelected = {
                     fragment.updateLanguageLabels()
                 })
                 SplashActivity.adController?.showAdIfNeeded(fragment.requireActivity())
             }
 
             else -> {
-                LanguagesDialog(fragment.requireActivity(), false, onLanguageSelected = {
+                LanguagesDialog(fragment.requireActivity(), false, onSelected = {
                     fragment.updateLanguageLabels()
                 })
                 SplashActivity.adController?.showAdIfNeeded(fragment.requireActivity())

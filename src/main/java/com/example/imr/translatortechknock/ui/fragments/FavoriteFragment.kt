@@ -30,7 +30,7 @@ import java.util.ArrayList
 
 class FavoriteFragment : BaseFragment() {
 
-    private  var favoriteList = ArrayList<RecentModel>()
+    var favoriteList = ArrayList<RecentModel>()
     private lateinit var  tvNoItemFound : TextView
     private lateinit var  recyclerView : RecyclerView
     private lateinit var  btnClearFavorite : ImageView
@@ -144,7 +144,7 @@ class FavoriteFragment : BaseFragment() {
                             if (i == 0) {
                                 favoriteString = "["
                                 favoriteString += (((("{\"sourceLang\":\"" + escapeJson(
-                                    favoriteList[i].referenceLang
+                                    favoriteList[i].sourceLang
                                 )) +
                                         "\",\"targetLang\":\""
                                         ) +
@@ -153,7 +153,7 @@ class FavoriteFragment : BaseFragment() {
                                         ) +
                                         "\",\"text\":\"") +
                                         escapeJson(
-                                            favoriteList[i].sourceText
+                                            favoriteList[i].text
                                         ) +
                                         "\",\"translatedText\":\"") +
                                         escapeJson(
@@ -162,7 +162,7 @@ class FavoriteFragment : BaseFragment() {
                                         "\"}"
                             } else {
                                 favoriteString += ((((",{\"sourceLang\":\"" + escapeJson(
-                                    favoriteList[i].referenceLang
+                                    favoriteList[i].sourceLang
                                 )) +
                                         "\",\"targetLang\":\""
                                         ) +
@@ -171,7 +171,7 @@ class FavoriteFragment : BaseFragment() {
                                         ) +
                                         "\",\"text\":\"") +
                                         escapeJson(
-                                            favoriteList[i].sourceText
+                                            favoriteList[i].text
                                         ) +
                                         "\",\"translatedText\":\"") +
                                         escapeJson(
@@ -206,11 +206,18 @@ class FavoriteFragment : BaseFragment() {
     /**
      * INVISIBLE keeps the clear button's space in the layout, unlike GONE.
      */
-    private fun showEmptyState() {
+    fun showEmptyState() {
 
         tvNoItemFound.setVisibility(View.VISIBLE)
         recyclerView.setVisibility(View.GONE)
         btnClearFavorite.setVisibility(View.INVISIBLE)
+    }
+
+    /** The stored favourites ("FAVORITE" in the "Translator" preferences). */
+    fun prefs() = FavoritePrefs()
+
+    inner class FavoritePrefs {
+        fun putString(value: String) = getSharePrefs().editor.putString("FAVORITE", value).apply()
     }
 
 }

@@ -1,0 +1,47 @@
+package app.ads.nativead
+
+/**
+ * Process-wide ad unit ids and switches from remote config. RemoteConfigApplier writes them on a
+ * successful fetch, DefaultAdIdLoader fills the ids from string resources when the fetch fails.
+ * Switches start on, so the fallback ids are used when remote config never answers.
+ * The same object is written as adkit.AdConfig and read as AdConfig / AdFlags under the names below.
+ */
+object AdConfig {
+    var splashBannerAdId = ""
+    var splashInterstitialAdId = ""
+    var splashOpenAdId = ""
+    var languageNativeAdId = ""
+    var interstitialAdId = ""
+    var nativeFullScreenOb1Id = ""
+    var nativeFullScreenOb2Id = ""
+    var openAdId = ""
+    var onboardingNativeAdId = ""
+
+    var showSplashAd = true
+    var isSplashOpen = true
+    var showSplashBannerAd = true
+    var showNativeLanguageAd = true
+    var showInterstitialLanguageAd = true
+    var showFullScreenOb1Ad = true
+    var showFullScreenOb2Ad = true
+    var showNativeOnboardingAd = true
+    var showInterstitialOnboardingAd = true
+    var showOpenAd = true
+
+    // Names the readers use for the values above.
+    val splashBannerPrimary get() = splashBannerAdId
+    val splashBannerSecondary get() = showSplashBannerAd
+    val isSplashAdEnabled get() = showSplashAd
+    val showSplashAdDirectly get() = isSplashOpen
+    val splashAdId get() = splashInterstitialAdId
+    val onboardingNativeFlag get() = onboardingNativeAdId
+    val onboardingNativeOption get() = showNativeOnboardingAd
+    val onboardingInterstitialFlag get() = interstitialAdId
+    val onboardingInterstitialOption get() = showInterstitialOnboardingAd
+    val inAppInterstitialId get() = interstitialAdId
+    val appOpenEnabled get() = showOpenAd
+    val isBannerEnabled get() = showFullScreenOb1Ad
+    val isInterstitialEnabled get() = showFullScreenOb2Ad
+    val showFirstAd get() = showFullScreenOb1Ad
+    val showSecondAd get() = showFullScreenOb2Ad
+}

@@ -1,0 +1,4 @@
+package pager
+
+/** The onboarding pager's page listener: app.ui.OnboardingStepListener. */
+typealias OnBoardingPageListener = app.ui.OnboardingStepListener

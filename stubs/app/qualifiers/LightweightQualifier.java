@@ -1,0 +1,9 @@
+// Stand-in for Firebase's @Lightweight executor qualifier annotation (Firebase not served).
+package app.qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface LightweightQualifier {
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's SQLiteEventStore.Function (not served).
+package app.storage;
+
+public interface QueryFunction {
+    Object apply(Object o);
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.core's call to android.os.ext.SdkExtensions under a renamed name (API 30+ only).
+package app.versioning;
+
+import android.os.ext.SdkExtensions;
+
+public final class ExtensionVersions {
+    private ExtensionVersions() {
+    }
+
+    /** The version of the given SDK extension on this device. */
+    public static int get(int extension) {
+        return SdkExtensions.getExtensionVersion(extension);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for firebase-common's LibraryVersionComponent.VersionExtractor marker (Firebase not served).
+package app.work;
+
+public interface WorkHandler {
+}

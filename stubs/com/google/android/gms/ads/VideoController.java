@@ -1,0 +1,38 @@
+// Stand-in for Google Mobile Ads' VideoController (not served): the placeholder ads have no video.
+package com.google.android.gms.ads;
+
+public final class VideoController {
+    /** Guards delegate. */
+    public final Object lock = new Object();
+    /** The SDK's video binder; set only when the ad has video. */
+    public Object delegate;
+    private VideoLifecycleCallbacks callbacks;
+
+    public void setDelegate(Object delegate) {
+        synchronized (lock) {
+            this.delegate = delegate;
+        }
+    }
+
+    public boolean hasVideoContent() {
+        synchronized (lock) {
+            return delegate != null;
+        }
+    }
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) { this.callbacks = callbacks; }
+
+    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() { return callbacks; }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoStart() {}
+
+        public void onVideoPlay() {}
+
+        public void onVideoPause() {}
+
+        public void onVideoEnd() {}
+
+        public void onVideoMute(boolean muted) {}
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' AdManagerAdRequest (not served).
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.AdRequest;
+
+public final class AdManagerAdRequest extends AdRequest {
+    AdManagerAdRequest(Builder builder) {
+        super(builder);
+    }
+
+    public static final class Builder extends AdRequest.Builder {
+        @Override
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest(this);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' MediaView (not served): an empty FrameLayout holding the media content.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+    private MediaContent mediaContent;
+
+    public MediaView(Context context) { super(context); }
+
+    public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public void setMediaContent(MediaContent content) { mediaContent = content; }
+
+    public MediaContent getMediaContent() { return mediaContent; }
+}

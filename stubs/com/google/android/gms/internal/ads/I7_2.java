@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK internal flag group (obfuscated, not served): off.
+package com.google.android.gms.internal.ads;
+
+public class I7_2 {
+    public static final h7_2 c = new h7_2(Boolean.FALSE);
+}

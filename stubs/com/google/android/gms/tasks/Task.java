@@ -1,0 +1,62 @@
+// Stand-in for Play-services Tasks' Task (not served): an already finished task; listeners run on the main thread.
+package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.concurrent.Executor;
+
+public class Task<TResult> {
+    private final TResult result;
+    private final Exception exception;
+
+    Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public boolean isComplete() { return true; }
+
+    public boolean isSuccessful() { return exception == null; }
+
+    public boolean isCanceled() { return false; }
+
+    public TResult getResult() {
+        if (exception != null) throw new RuntimeExecutionException(exception);
+        return result;
+    }
+
+    public Exception getException() { return exception; }
+
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (exception == null) post(() -> listener.onSuccess(result));
+        return this;
+    }
+
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+        if (exception == null) executor.execute(() -> listener.onSuccess(result));
+        return this;
+    }
+
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        if (exception != null) post(() -> listener.onFailure(exception));
+        return this;
+    }
+
+    public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        if (exception != null) executor.execute(() -> listener.onFailure(exception));
+        return this;
+    }
+
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        post(() -> listener.onComplete(this));
+        return this;
+    }
+
+    public static final class RuntimeExecutionException extends RuntimeException {
+        public RuntimeExecutionException(Throwable cause) { super(cause); }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for dotsindicator's DotsIndicatorAttacher under an obfuscated name (not in the served dotsindicator 4.2).
+package com.tbuonomo.viewpagerdotsindicator.attacher;
+
+import app.functions.OnChangedAction;
+import app.widget.PagerController;
+
+public abstract class a_2 {
+    public abstract PagerController a(Object attachable, Object adapter);
+
+    public abstract Object b(Object attachable);
+
+    public abstract void c(Object attachable, Object adapter, OnChangedAction onChanged);
+}

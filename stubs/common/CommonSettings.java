@@ -1,0 +1,5 @@
+// Stand-in for Play-services measurement's defaults component (not served).
+package common;
+
+public class CommonSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Guava's ListenableFuture (not served).
+package futures;
+
+public interface ResultFuture {
+}

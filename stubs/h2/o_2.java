@@ -1,0 +1,10 @@
+// Stand-in for Glide's ModelCache LRU under its obfuscated name: holds its size only.
+package h2;
+
+public class o_2 {
+    public final long size;
+
+    public o_2(int kind, long size) {
+        this.size = size;
+    }
+}

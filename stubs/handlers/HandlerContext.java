@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library handler context (not served).
+package handlers;
+
+public class HandlerContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library handler factory (not served).
+package handlers;
+
+public interface HandlerFactory {
+    ValueHandler createHandler(HandlerContext context);
+}

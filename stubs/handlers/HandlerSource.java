@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library handler source (not served).
+package handlers;
+
+public interface HandlerSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library handler (not served).
+package handlers;
+
+public interface ValueHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play-services measurement component (not served).
+package service;
+
+public class EventLogger {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX camera2's DeviceQuirks under its obfuscated name: no device quirks.
+package v;
+
+public final class k_2 {
+    public static final B.V_2 a = new B.V_2();
+}
