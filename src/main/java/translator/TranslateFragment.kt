@@ -139,7 +139,7 @@ class TranslateFragment : BaseFragment(){
             progressBar.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
             // Retrofit base URLs must end with a slash for relative endpoint paths to resolve.
-            val apiCall = DictionaryAPIClient.getRetrofitInstance("https://api.dictionaryapi.dev/")
+            val apiCall = DictionaryAPIClient.getRetrofitInstance(System.getProperty("translator.dictionary.url", "https://api.dictionaryapi.dev/"))
                 .create(DictionaryApiCall::class.java)
             val call = apiCall.requestIp(searchText)
             // The response is handled asynchronously by DictionaryCallback with this fragment.

@@ -2,7 +2,6 @@ package app.billing
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.appcompat.app.AppCompatActivity
 import prefs.RemoteConfigPrefs
 import prefs.TranslatorPrefs
 import java.util.Locale
@@ -11,7 +10,7 @@ import java.util.Locale
  * Base of every screen. It holds the preference stores the screens read and shows the screen in
  * the app language saved under LOCALIZATION_LANGUAGE (by the language screen).
  */
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : app.translation.host.HostActivity() {
 
     /** The "Translator" preferences; the language pair and UI language live in the same store. */
     @get:JvmName("sharePrefsValue")
