@@ -9,6 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class a_2 extends InterstitialAd {
+    /** Test hook: how many placeholder interstitials were shown; only tests read it. */
+    public static int shownCount;
+
     private final String adUnitId;
     private FullScreenContentCallback callback;
 
@@ -32,6 +35,7 @@ public final class a_2 extends InterstitialAd {
 
     @Override
     public void show(Activity activity) {
+        shownCount++;
         FullScreenContentCallback cb = callback;
         if (cb != null) {
             cb.onAdShowedFullScreenContent();

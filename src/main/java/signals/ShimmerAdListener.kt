@@ -121,9 +121,9 @@ class ShimmerAdListener : Z2.a_2 {
         frame.removeAllViews()
         val adView = this.delegate as Z2.g_2
         frame.addView(adView)
-        // adView must already carry RelativeLayout.LayoutParams, or this cast throws.
-        val params = adView.layoutParams as RelativeLayout.LayoutParams
-        params.addRule(13, -1)
+        // The frame gives adView FrameLayout.LayoutParams; it is centred by gravity.
+        val params = adView.layoutParams as FrameLayout.LayoutParams
+        params.gravity = android.view.Gravity.CENTER
         adView.layoutParams = params
     }
 

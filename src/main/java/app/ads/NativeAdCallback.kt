@@ -26,8 +26,7 @@ class NativeAdCallback(
     override fun onNativeAdLoaded(nativeAd: kb) {
         when (mode) {
             0 -> {
-                // Stored before the lifecycle check, so the static field receives the ad even when
-                // it is not shown.
+                // Stored before the lifecycle check; dropped again below when it cannot be shown.
                 NativeAdHelper.mainNativeAd = nativeAd
                 // Skips display while the activity is finishing, destroyed or changing
                 // configuration, and calls a() on the stored ad instead.
@@ -46,7 +45,9 @@ class NativeAdCallback(
                     frameLayout.removeAllViews()
                     frameLayout.addView(adView)
                 } else {
+                    // The destroyed ad is dropped too, so a later screen loads a new one instead.
                     NativeAdHelper.mainNativeAd?.a()
+                    NativeAdHelper.mainNativeAd = null
                 }
             }
 

@@ -111,15 +111,14 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
                 // They are written back crosswise below.
                 val targetName = languagesFragment.languageModel.sourceCode().toString()
                 val sourceName = languagesFragment.languageModel.targetCode().toString()
+                val oldTargetName = languagesFragment.languageModel.targetName().toString()
 
                 languagesFragment.languageModel.setTargetName(
-                    languagesFragment.languageModel.targetName().toString()
-                )
-                languagesFragment.languageModel.setSourceName(
                     languagesFragment.languageModel.sourceName().toString()
                 )
-                // This swaps the pair. For example, source "en" and target "fr" become source "fr"
-                // and target "en".
+                languagesFragment.languageModel.setSourceName(oldTargetName)
+                // This swaps the pair (names too). For example, source "en" and target "fr" become
+                // source "fr" and target "en".
                 languagesFragment.languageModel.setTargetCode(targetName)
                 languagesFragment.languageModel.setSourceCode(sourceName)
 

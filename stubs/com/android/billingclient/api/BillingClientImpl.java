@@ -69,8 +69,8 @@ final class BillingClientImpl extends BillingClient {
                 json.put("productId", sku);
                 json.put("type", type);
                 json.put("title", sku);
-                json.put("price", SkuType.SUBS.equals(type) ? "$1.99" : "$4.99");
-                json.put("price_amount_micros", SkuType.SUBS.equals(type) ? 1990000L : 4990000L);
+                json.put("price", SkuType.SUBS.equals(type) ? "$2.49" : "$9.99");
+                json.put("price_amount_micros", SkuType.SUBS.equals(type) ? 2490000L : 9990000L);
                 json.put("price_currency_code", "USD");
                 details.add(new SkuDetails(json.toString()));
             } catch (JSONException e) {

@@ -336,7 +336,7 @@ object NativeAdHelper {
 
                 }else {
                     // A destroyed or finishing activity gets no view; the cached exit ad is
-                    // destroyed instead of being shown in a dead window.
+                    // destroyed (and dropped) instead of being shown in a dead window.
                     if(!activity.isDestroyed && !activity.isFinishing) {
                         val adView = activity.layoutInflater.inflate(layoutId2, null) as NativeAdView
                         // The branch condition has already checked that the cached ad is non-null.
@@ -348,6 +348,7 @@ object NativeAdHelper {
                         nativeContainer.addView(adView)
                     } else {
                         NativeAdHelper.exitNativeAd?.destroy()
+                        NativeAdHelper.exitNativeAd = null
                     }
                 }
             }else {

@@ -51,14 +51,8 @@ class SessionDatastoreImpl(
 
     init {
         CoroutineScope(scope).launch {
-            // Unlike firebaseSessionDataFlow, empty strings are kept here, so currentSession can
-            // hold an empty id.
-            context.dataStore.data.map { prefs ->
-                FirebaseSessionData(
-                    prefs[SESSION_ID],
-                    prefs[FIRST_SESSION_ID]
-                )
-            }.collect { prefs ->
+            // The guarded flow, so a read error does not escape into scope.
+            firebaseSessionDataFlow.collect { prefs ->
                 currentSession.set(prefs.sessionId)
             }
         }

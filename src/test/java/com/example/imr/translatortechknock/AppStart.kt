@@ -11,17 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import java.io.File
 import java.time.Duration
 
 /**
  * The README's start command: launches the launcher activity under Robolectric (the host), lets it run,
- * prints the screen's visible texts and writes target/start.png. Not part of the test run.
+ * prints the screen's visible texts and writes target/start.png (drawn on x86-64, where Robolectric has
+ * native graphics). Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
     @Test

@@ -26,7 +26,8 @@ class AppLanguageActivity : BaseActivity() {
 
     var loadedAd: AdLoader? = null
     /**
-     * Replaced by the adapter's selection callback when a language is tapped.
+     * Starts as the saved language (the row shown selected) and is replaced by the adapter's
+     * selection callback when a language is tapped.
      */
     var selectedLanguage: String = "en"
     val languageItems = ArrayList<AppLanguageModel>()
@@ -89,6 +90,7 @@ class AppLanguageActivity : BaseActivity() {
             )
         }
 
+        selectedLanguage = languagePrefs.language
         val adapter = TranslationAdapter(this, languageItems)
         recyclerView.adapter = adapter
         adapter.selectionCallback = { language ->

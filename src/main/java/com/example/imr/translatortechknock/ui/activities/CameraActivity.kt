@@ -9,12 +9,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import app.billing.BaseActivity
 import app.click.CameraClickListener
+import app.click.ContextClickListener
 import com.bumptech.glide.Glide
 import com.example.imr.translatortechknock.R
 import java.io.IOException
@@ -61,6 +63,9 @@ class CameraActivity : BaseActivity() {
         tvCameraLanguage.text = languagePrefs.prefs.getString("CAMERA_LANG", "English")
 
         val cameraProvider = ProcessCameraProvider.getInstance(this)
+        // The shutter saves a photo through this use case (ContextClickListener kind 0).
+        val imageCapture = ImageCapture.Builder().build()
+        cameraIcon.setOnClickListener(ContextClickListener(this, 0, imageCapture))
 
         // Bind the camera preview once the provider is ready
         cameraProvider.addListener({
@@ -70,7 +75,7 @@ class CameraActivity : BaseActivity() {
             preview.setSurfaceProvider(previewView.surfaceProvider)
             // Binding to this activity's lifecycle lets CameraX stop the preview when the activity
             // is destroyed.
-            cameraProvider.get().bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+            cameraProvider.get().bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
         }, ContextCompat.getMainExecutor(this))
 
         btnBackPress.setOnClickListener(

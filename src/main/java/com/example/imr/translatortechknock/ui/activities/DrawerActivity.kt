@@ -63,7 +63,7 @@ class DrawerActivity : BaseActivity() {
         )
 
         findViewById<LinearLayout>(R.id.drawer_moreApps).setOnClickListener(
-            DrawerClickListener(this, 3)
+            DrawerClickListener(this, 6)
         )
 
         findViewById<ImageView>(R.id.btnBackPress).setOnClickListener(
@@ -75,7 +75,7 @@ class DrawerActivity : BaseActivity() {
         )
 
         findViewById<LinearLayout>(R.id.drawer_rateus).setOnClickListener(
-            DrawerClickListener(this, 6)
+            DrawerClickListener(this, 3)
         )
 
         findViewById<LinearLayout>(R.id.drawer_privacyPolicy).setOnClickListener(

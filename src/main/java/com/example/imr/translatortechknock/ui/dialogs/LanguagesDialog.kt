@@ -122,12 +122,12 @@ class LanguagesDialog {
         tvMonthlyPrice.text = monthlyPrice
 
         dialog.findViewById<TextView>(R.id.tvPrivacyPolicy)
-            .setOnClickListener(PaywallClickListener(this, 0))
-        dialog.findViewById<TextView>(R.id.tvTermsOfUse)
             .setOnClickListener(PaywallClickListener(this, 1))
+        dialog.findViewById<TextView>(R.id.tvTermsOfUse)
+            .setOnClickListener(PaywallClickListener(this, 0))
         btnClose.setOnClickListener(PaywallClickListener(this, 2))
-        btnLifetime.setOnClickListener(PaywallClickListener(this, 3))
-        btnMonthly.setOnClickListener(PaywallClickListener(this, 4))
+        btnLifetime.setOnClickListener(PaywallClickListener(this, 4))
+        btnMonthly.setOnClickListener(PaywallClickListener(this, 3))
         btnBuyPremium.setOnClickListener(PaywallClickListener(this, 5))
 
         dialog.show()

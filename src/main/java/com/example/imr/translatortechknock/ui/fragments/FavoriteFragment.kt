@@ -138,6 +138,7 @@ class FavoriteFragment : BaseFragment() {
                 historyAdapter.onItemClickListener = { recentModel: RecentModel, pos: Int ->
 
                         favoriteList.remove(recentModel)
+                        favoriteList.reverse() // back to the stored order (oldest first)
                         for (i in favoriteList.indices) {
                             // The first entry opens the array and later entries are prefixed with
                             // a comma. Two entries give [{...},{...}].
