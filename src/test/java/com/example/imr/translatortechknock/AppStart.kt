@@ -16,7 +16,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The README's start command: launches the launcher activity under Robolectric (the host), lets it run,
+ * The README's start command: starts the stand-in server for the translate page and the dictionary API,
+ * launches the launcher activity under Robolectric (the host), lets it run,
  * prints the screen's visible texts and writes target/start.png (drawn on x86-64, where Robolectric has
  * native graphics). Not part of the test run.
  */
@@ -25,6 +26,7 @@ class AppStart {
 
     @Test
     fun start() {
+        standin.LocalServer.start(0)
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
         val root = activity.window.decorView
