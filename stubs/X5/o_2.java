@@ -3,7 +3,4 @@ package X5;
 
 public final class o_2 {
     public static final String a = "firebase_session_data";
-
-    private o_2() {
-    }
 }

@@ -3,7 +3,4 @@ package adsutil;
 
 public final class DebugFlags {
     public static final Object ENABLED = Boolean.FALSE;
-
-    private DebugFlags() {
-    }
 }

@@ -42,8 +42,6 @@ public final class LocalServer {
     }
     static final Map<String, Map<String, String>> DICTS = new HashMap<>();
 
-    private LocalServer() {}
-
     /** Starts the server on 127.0.0.1 (port 0 picks a free one), points the app at it, returns the port. */
     public static int start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

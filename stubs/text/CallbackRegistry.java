@@ -2,9 +2,6 @@
 package text;
 
 public final class CallbackRegistry {
-    private CallbackRegistry() {
-    }
-
     /** One char per byte, each byte read as unsigned. */
     public static String format(byte[] bytes) {
         char[] chars = new char[bytes.length];

@@ -2,9 +2,6 @@
 package util;
 
 public final class CommonUtil {
-    private CommonUtil() {
-    }
-
     /** Throws NullPointerException when value is null. */
     public static void verify(Object value) {
         if (value == null) {

@@ -4,7 +4,4 @@ package androidx.lifecycle;
 public final class J_2 {
     /** The companion instance; reading it only loads the class. */
     public static final Object i = new Object();
-
-    private J_2() {
-    }
 }

@@ -7,9 +7,6 @@ public final class BillingResults {
     public static final BillingStatus SERVICE_DISCONNECTED = create(-1, "Service connection is disconnected.");
     public static final BillingStatus NULL_RESPONSE = create(6, "Service returned null response.");
 
-    private BillingResults() {
-    }
-
     public static BillingStatus create(int code, String message) {
         return new BillingStatus(code, message);
     }

@@ -2,24 +2,12 @@
 package app.dispatch;
 
 public class RequestPipeline {
-    public final Object listener;
-    public final Object context;
-    public final Object signalSource;
-    public final Object taskGraph;
-    public final Object executor;
-    public final Object store;
-    public final Object versionInfo;
-    public final Object settings;
-
-    public RequestPipeline(Object listener, Object context, Object signalSource, Object taskGraph,
-                           Object executor, Object store, Object versionInfo, Object settings) {
-        this.listener = listener;
-        this.context = context;
-        this.signalSource = signalSource;
-        this.taskGraph = taskGraph;
-        this.executor = executor;
-        this.store = store;
-        this.versionInfo = versionInfo;
-        this.settings = settings;
-    }
+    public Object listener;
+    public Object context;
+    public Object signalSource;
+    public Object taskGraph;
+    public Object executor;
+    public Object store;
+    public Object versionInfo;
+    public Object settings;
 }

@@ -4,9 +4,6 @@ package app.versioning;
 import android.os.ext.SdkExtensions;
 
 public final class ExtensionVersions {
-    private ExtensionVersions() {
-    }
-
     /** The version of the given SDK extension on this device. */
     public static int get(int extension) {
         return SdkExtensions.getExtensionVersion(extension);

@@ -30,7 +30,6 @@ class MainPagerAdapter(activity: FragmentActivity) : androidx.viewpager2.adapter
         const val POSITION_RECENT = 1
         const val POSITION_FAVORITE = 2
         const val POSITION_CONVERSATION = 3
-        const val POSITION_DICTIONARY = 4
         const val PAGE_COUNT = 5
     }
 }

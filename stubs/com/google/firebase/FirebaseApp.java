@@ -1,22 +1,13 @@
-// Stand-in for Firebase's FirebaseApp (Firebase not served): initializes nothing and keeps the context.
+// Stand-in for Firebase's FirebaseApp (Firebase not served): initializes nothing.
 package com.google.firebase;
 
 import android.content.Context;
 
 public class FirebaseApp {
     private static FirebaseApp instance;
-    private final Context context;
-
-    private FirebaseApp(Context context) {
-        this.context = context;
-    }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) instance = new FirebaseApp(context.getApplicationContext());
+        if (instance == null) instance = new FirebaseApp();
         return instance;
-    }
-
-    public Context getApplicationContext() {
-        return context;
     }
 }

@@ -4,8 +4,6 @@ package com.android.billingclient.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-
 public final class Purchase {
     public @interface PurchaseState {
         int UNSPECIFIED_STATE = 0;
@@ -19,13 +17,6 @@ public final class Purchase {
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
-    public ArrayList<String> getSkus() {
-        ArrayList<String> skus = new ArrayList<>();
-        if (json.has("productId")) {
-            skus.add(json.optString("productId"));
-        }
-        return skus;
-    }
 
     public String getPurchaseToken() {
         return json.optString("token", json.optString("purchaseToken"));

@@ -5,8 +5,6 @@ public class ConsentRequestParameters {
     private ConsentRequestParameters() {}
 
     public static class Builder {
-        public Builder setTagForUnderAgeOfConsent(boolean underAge) { return this; }
-
         public ConsentRequestParameters build() { return new ConsentRequestParameters(); }
     }
 }

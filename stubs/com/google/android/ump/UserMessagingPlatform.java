@@ -8,8 +8,6 @@ import android.content.Context;
 public final class UserMessagingPlatform {
     private static final Info INFO = new Info();
 
-    private UserMessagingPlatform() {}
-
     public static ConsentInformation getConsentInformation(Context context) { return INFO; }
 
     public static void loadAndShowConsentFormIfRequired(Activity activity,

@@ -27,13 +27,10 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> fetch() { return Tasks.forResult(null); }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) { return Tasks.forResult(null); }
 
     public Task<Boolean> activate() { return Tasks.forResult(true); }
-
-    public Task<Boolean> fetchAndActivate() { return Tasks.forResult(true); }
 
     private Object get(String key) {
         synchronized (defaults) {

@@ -12,10 +12,6 @@ public class PdfPage {
         this.pageNum = pageNum;
     }
 
-    public PdfDocument getDocument() {
-        return document;
-    }
-
     /** The page's number in its document, from 1. */
     public int getPageNumber() {
         return pageNum;

@@ -21,8 +21,6 @@ public class AdLoader {
         delegate.loadAd(request);
     }
 
-    public boolean isLoading() { return false; }
-
     public static class Delegate {
         final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeListener;

@@ -1,7 +1,6 @@
 // Stand-in for Google Mobile Ads' AdRequest (not served): keeps test devices and network extras only.
 package com.google.android.gms.ads;
 
-import android.os.Bundle;
 import signals.AdRequestBuilder2;
 
 public class AdRequest {
@@ -18,20 +17,11 @@ public class AdRequest {
         this(builder.state);
     }
 
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return state.adapterExtras.getBundle(adapterClass.getName());
-    }
-
     public static class Builder {
         public final AdRequestBuilder2 state = new AdRequestBuilder2();
 
         public Builder() {
             state.deviceIds.add(DEVICE_ID_EMULATOR);
-        }
-
-        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            state.adapterExtras.putBundle(adapterClass.getName(), extras);
-            return this;
         }
 
         /** Older SDKs' call, kept because callers still use it. */

@@ -17,25 +17,13 @@ public class AdView extends FrameLayout {
 
     public void setAdSize(AdSize adSize) { this.adSize = adSize; }
 
-    public AdSize getAdSize() { return adSize; }
-
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 
-    public String getAdUnitId() { return adUnitId; }
-
     public void setAdListener(AdListener listener) { this.adListener = listener; }
-
-    public AdListener getAdListener() { return adListener; }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) adListener.onAdLoaded();
         });
     }
-
-    public void destroy() {}
-
-    public void pause() {}
-
-    public void resume() {}
 }

@@ -10,7 +10,4 @@ public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) listener.onInitializationComplete(Collections::emptyMap);
     }
-
-    public static void initialize(Context context) {
-    }
 }

@@ -14,18 +14,6 @@ public class Task<TResult> {
         this.exception = exception;
     }
 
-    public boolean isComplete() { return true; }
-
-    public boolean isSuccessful() { return exception == null; }
-
-    public boolean isCanceled() { return false; }
-
-    public TResult getResult() {
-        if (exception != null) throw new RuntimeExecutionException(exception);
-        return result;
-    }
-
-    public Exception getException() { return exception; }
 
     private static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
@@ -44,19 +32,5 @@ public class Task<TResult> {
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         if (exception != null) post(() -> listener.onFailure(exception));
         return this;
-    }
-
-    public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
-        if (exception != null) executor.execute(() -> listener.onFailure(exception));
-        return this;
-    }
-
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        post(() -> listener.onComplete(this));
-        return this;
-    }
-
-    public static final class RuntimeExecutionException extends RuntimeException {
-        public RuntimeExecutionException(Throwable cause) { super(cause); }
     }
 }

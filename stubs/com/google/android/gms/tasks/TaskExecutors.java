@@ -7,7 +7,4 @@ import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
     public static final Executor MAIN_THREAD = r -> new Handler(Looper.getMainLooper()).post(r);
-
-    private TaskExecutors() {
-    }
 }

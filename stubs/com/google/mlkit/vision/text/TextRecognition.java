@@ -2,9 +2,6 @@
 package com.google.mlkit.vision.text;
 
 public final class TextRecognition {
-    private TextRecognition() {
-    }
-
     public static TextRecognizer getClient(TextRecognizerOptionsInterface options) {
         return new TextRecognizer(options);
     }

@@ -57,7 +57,4 @@ public class TextRecognizer {
             if (png != null) png.delete();
         }
     }
-
-    public void close() {
-    }
 }

@@ -2,9 +2,6 @@
 package com.itextpdf.kernel.pdf.statistics;
 
 public final class NumberOfPagesStatisticsAggregator {
-    private NumberOfPagesStatisticsAggregator() {
-    }
-
     /** Merges two counts of documents: a missing one counts as nothing to add. */
     public static Long a(Long first, Long second) {
         if (second == null) {

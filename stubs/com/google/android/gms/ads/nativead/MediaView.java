@@ -9,13 +9,7 @@ import com.google.android.gms.ads.MediaContent;
 public class MediaView extends FrameLayout {
     private MediaContent mediaContent;
 
-    public MediaView(Context context) { super(context); }
-
     public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
-
     public void setMediaContent(MediaContent content) { mediaContent = content; }
-
-    public MediaContent getMediaContent() { return mediaContent; }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Besides the public getters it carries the short member names the decompiled app code calls
+ * It carries the short member names the decompiled app code calls
  * (a.t() headline, a.q() call to action, a.H() price, a.z() store, a.n() advertiser, b() body,
  * field c icon, c() media content, a() destroy).
  */
@@ -26,22 +26,6 @@ public class NativeAd {
         return new NativeAd("Test Ad", "Placeholder native ad", "Open", null, null, "Google", null);
     }
 
-    public String getHeadline() { return a.headline; }
-
-    public String getBody() { return a.body; }
-
-    public String getCallToAction() { return a.callToAction; }
-
-    public String getPrice() { return a.price; }
-
-    public String getStore() { return a.store; }
-
-    public String getAdvertiser() { return a.advertiser; }
-
-    public Image getIcon() { return c; }
-
-    public MediaContent getMediaContent() { return media; }
-
     public String b() { return a.body; }
 
     public Media c() { return media; }
@@ -60,8 +44,6 @@ public class NativeAd {
         public Drawable p;
 
         public Image(Drawable drawable) { this.p = drawable; }
-
-        public Drawable getDrawable() { return p; }
     }
 
     public static final class Assets {

@@ -11,11 +11,7 @@ public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, priceView, storeView, advertiserView;
     private NativeAd nativeAd;
 
-    public NativeAdView(Context context) { super(context); }
-
     public NativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public MediaView getMediaView() { return mediaView; }
 
@@ -52,6 +48,4 @@ public class NativeAdView extends FrameLayout {
     public NativeAd getNativeAd() { return nativeAd; }
 
     public void setNativeAd(NativeAd ad) { nativeAd = ad; }
-
-    public void destroy() {}
 }

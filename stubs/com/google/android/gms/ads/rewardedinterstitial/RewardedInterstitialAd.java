@@ -37,11 +37,7 @@ public abstract class RewardedInterstitialAd {
             FullScreenContentCallback cb = callback;
             if (cb != null) cb.onAdShowedFullScreenContent();
             if (listener != null) {
-                listener.onUserEarnedReward(new RewardItem() {
-                    @Override public String getType() { return "reward"; }
-
-                    @Override public int getAmount() { return 1; }
-                });
+                listener.onUserEarnedReward(new RewardItem() { });
             }
             if (cb != null) cb.onAdDismissedFullScreenContent();
         }

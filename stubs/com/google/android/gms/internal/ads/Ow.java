@@ -5,9 +5,6 @@ import java.util.concurrent.Executor;
 import java.util.function.Function;
 
 public final class Ow {
-    private Ow() {
-    }
-
     /** immediateFuture. */
     public static Qw U(Object value) {
         return new Qw(value);

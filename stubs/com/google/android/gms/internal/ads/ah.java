@@ -5,8 +5,4 @@ import app.dispatch.RequestPipeline;
 
 public class ah {
     public RequestPipeline n;
-
-    public ah(RequestPipeline pipeline) {
-        this.n = pipeline;
-    }
 }

@@ -3,7 +3,4 @@ package com.google.android.gms.internal.ads;
 
 public final class ea {
     public static final Object c = new Object();
-
-    private ea() {
-    }
 }

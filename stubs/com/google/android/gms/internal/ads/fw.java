@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class fw {
-    private fw() {
-    }
-
     public static Ws k(Context context, zzfmu stage) {
         return new Ws();
     }

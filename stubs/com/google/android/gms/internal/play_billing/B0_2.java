@@ -7,9 +7,6 @@ import android.os.Parcelable;
 public final class B0_2 {
     public static int a = 0;
 
-    private B0_2() {
-    }
-
     /** Reads a typed object: a 0 marker means null, otherwise the creator reads it. */
     public static Parcelable a(Parcel parcel, Parcelable.Creator creator) {
         if (parcel.readInt() == 0) {

@@ -5,9 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class d_2 {
-    private d_2() {
-    }
-
     public static void e(String tag, String message) {
         Log.v(tag, message);
     }

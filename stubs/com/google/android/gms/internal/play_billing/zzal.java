@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.play_billing;
 
 public final class zzal {
-    private zzal() {
-    }
-
     public static void a() {
     }
 }

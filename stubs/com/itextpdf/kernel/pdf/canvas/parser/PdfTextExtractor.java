@@ -8,9 +8,6 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import java.io.IOException;
 
 public final class PdfTextExtractor {
-    private PdfTextExtractor() {
-    }
-
     public static String getTextFromPage(PdfPage page) throws IOException {
         PDFTextStripper stripper = new PDFTextStripper();
         stripper.setStartPage(page.getPageNumber());

@@ -22,6 +22,3 @@ object ActivityUtils {
     suspend fun translateText(word: String?, fromLanguage: String?, toLanguage: String?): Elements? =
         translate(word, fromLanguage, toLanguage)
 }
-
-/** Receiver form of hideSystemUi, as AdUtils calls it on a dialog's decor view. */
-fun View?.hideSystemUi() = hideUi(this)

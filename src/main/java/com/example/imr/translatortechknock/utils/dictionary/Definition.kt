@@ -1,7 +1,6 @@
 package com.example.imr.translatortechknock.utils.dictionary
 
-/** One definition, with its example sentence when the API gives one. */
+/** One definition. */
 data class Definition(
-    val definition: String? = null,
-    val example: String? = null
+    val definition: String? = null
 )

@@ -19,7 +19,7 @@ import kotlin.math.min
  * the frame, dragging inside moves it. rotate turns the image (and resets the frame to the whole
  * image); getCroppedImage returns the part of the image inside the frame.
  */
-class ImageCropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class ImageCropView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     private var bitmap: Bitmap? = null
     /** Where the image is drawn, in view coordinates. */
