@@ -126,7 +126,7 @@ class MainClickListener(
                                         dialog
                                     )
                                 )
-                            // ContextClickListener with 3 handles watching the ad; the picker is
+                            // ContextClickListener with 3 opens the premium plans; the picker is
                             // not opened from here.
                             watchAdBtn.setOnClickListener(
                                 ContextClickListener(

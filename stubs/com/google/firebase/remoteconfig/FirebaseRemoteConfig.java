@@ -1,5 +1,5 @@
-// Stand-in for Firebase Remote Config (not served): no network; fetches succeed and every value is its default
-// (set through setDefaultsAsync, else "" / false / 0).
+// Stand-in for Firebase Remote Config (not served): no server, so a fetch fails as offline; only values given
+// through setDefaultsAsync (a test's own call) make it succeed, and every value is that one, else "" / false / 0.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -28,7 +28,11 @@ public class FirebaseRemoteConfig {
     }
 
 
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) { return Tasks.forResult(null); }
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        synchronized (defaults) {
+            return defaults.isEmpty() ? Tasks.forException(new Exception("no remote config server")) : Tasks.forResult(null);
+        }
+    }
 
     public Task<Boolean> activate() { return Tasks.forResult(true); }
 

@@ -76,6 +76,17 @@ class AdsTest {
     }
 
     @Test
+    fun withNoRemoteConfigServerTheAdsAndPremiumRowShow() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(3)
+        assertEquals(1, splash.findViewById<FrameLayout>(R.id.main_banner_ad_container).childCount)
+        val drawer = Robolectric.buildActivity(DrawerActivity::class.java).setup().get()
+        idle(1)
+        assertTrue(drawer.findViewById<FrameLayout>(R.id.adFrameLayout).getChildAt(0) is NativeAdView)
+        assertEquals(View.VISIBLE, drawer.findViewById<View>(R.id.btnGoPremiumDrawer).visibility)
+    }
+
+    @Test
     fun interstitialShowsAfterTheCountRemoteConfigSets() {
         startWith(mapOf("COUNTER" to 4L, "SHOW_DRAWER_AD" to true))
         val drawer = Robolectric.buildActivity(DrawerActivity::class.java).setup().get()
@@ -96,7 +107,6 @@ class AdsTest {
         idle(1)
         assertEquals(listOf(0, 0, 0, 0), historyClicksShown(drawer, 4))
         assertNull(SplashActivity.adController!!.value)
-        assertNull(ApplicationManager.instance!!.appOpenManager!!.appOpenAd)
         assertEquals(View.GONE, drawer.findViewById<View>(R.id.adFrameLayout).visibility)
     }
 

@@ -13,6 +13,7 @@ import com.example.imr.translatortechknock.ui.activities.MainActivity
 import com.example.imr.translatortechknock.ui.activities.TranslationActivity
 import com.example.imr.translatortechknock.ui.fragments.FavoriteFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,13 @@ class HistoryFavoritesTest {
         val activity = Robolectric.buildActivity(TranslationActivity::class.java, intent).setup().get()
         var tries = 0
         while (activity.tvTranslatedText.text.isEmpty() && tries++ < 100) { idle(); Thread.sleep(100) }
-        if (favourite) activity.btnFav.performClick()
+        if (favourite) {
+            activity.btnFav.performClick()
+            // Glide draws the filled star.
+            tries = 0
+            while (activity.btnFav.drawable == null && tries++ < 50) { idle(); Thread.sleep(100) }
+            assertNotNull(activity.btnFav.drawable)
+        }
         idle()
     }
 

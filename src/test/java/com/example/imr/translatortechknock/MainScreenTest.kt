@@ -133,6 +133,9 @@ class MainScreenTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(dialog.findViewById<View>(R.id.exitNativeAdContainer) != null)
+        // "No" stays, "Yes" exits.
+        assertEquals(main.getString(R.string.no), dialog.findViewById<TextView>(R.id.btnYes).text.toString())
+        assertEquals(main.getString(R.string.yes), dialog.findViewById<TextView>(R.id.btnNO).text.toString())
         dialog.findViewById<View>(R.id.btnYes).performClick()
         assertFalse(dialog.isShowing)
         assertFalse(main.isFinishing)

@@ -87,7 +87,7 @@ class PdfTextTest {
         assertTrue(translate.getStringExtra("text")!!.contains("Second page words"))
     }
 
-    /** Once the free try is used the button offers the reward dialog; a premium user gets the picker. */
+    /** Once the free try is used the button offers the reward dialog, whose watched ad leads to the picker; a premium user gets the picker. */
     @Test
     fun pdfGateOnceFreeTryIsUsed() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Translator", Context.MODE_PRIVATE)
@@ -96,7 +96,11 @@ class PdfTextTest {
         val button = home.requireView().findViewById<View>(R.id.btnPdf)
         button.performClick()
         assertNull(shadowOf(main).nextStartedActivityForResult)
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_reward_ok))
+        val watchAd = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.menu_reward_cancel)
+        assertEquals(main.getString(R.string.watch_ad), watchAd.text.toString())
+        watchAd.performClick()
+        idle()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(main).nextStartedActivityForResult.intent.action)
 
         prefs.edit().putBoolean("PURCHASED", true).commit()
         button.performClick()

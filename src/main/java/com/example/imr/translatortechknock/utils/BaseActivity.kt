@@ -25,6 +25,7 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.select.Elements
 import java.io.IOException
+import java.net.URLEncoder
 
 fun copyToClipboard(context: Context, value: String){
     // Empty input copies nothing and shows no toast; otherwise the trimmed text is copied.
@@ -119,9 +120,9 @@ suspend fun translateText(word: String?, fromLanguage: String?, toLanguage: Stri
     withContext(Dispatchers.IO){
     var cntt: Elements? = null
     try {
-        // The system property translator.translate.url can point the page elsewhere (a local stand-in).
+        // The system property translator.translate.url is a setting for the page's address.
         var url = System.getProperty("translator.translate.url", "https://translate.google.com") +
-            "/m?hl=$fromLanguage&sl=auto&tl=$toLanguage&q=$word"
+            "/m?hl=$fromLanguage&sl=auto&tl=$toLanguage&q=${URLEncoder.encode(word.toString(), "UTF-8")}"
 
     val conn: Connection = Jsoup.connect(url)
     // 20000 ms, so a stalled fetch fails after 20 seconds with an IOException and the result is

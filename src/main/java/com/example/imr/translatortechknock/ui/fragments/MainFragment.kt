@@ -16,8 +16,6 @@ import app.ads.nativead.InAppAdLoader
 import app.ads.nativead.NativeAdHelper
 import app.billing.BaseFragment
 import com.example.imr.translatortechknock.R
-import com.example.imr.translatortechknock.ui.activities.TranslationActivity
-import com.example.imr.translatortechknock.utils.ActivityUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,6 +51,8 @@ class MainFragment : BaseFragment() {
             R.id.btnMic, R.id.btnTranslate, R.id.btnPremium
         )
         buttons.forEachIndexed { mode, id -> view.findViewById<View>(id).setOnClickListener(MainClickListener(this, mode)) }
+        // The premium button is hidden for purchasers, as in the drawer.
+        if (getSharePrefs().preferences.getBoolean("PURCHASED", false)) view.findViewById<View>(R.id.btnPremium).visibility = View.GONE
 
         val remote = getRemoteConfigPrefs()
         NativeAdHelper.loadNativeAd(
@@ -84,13 +84,8 @@ class MainFragment : BaseFragment() {
         tvTargetLanguage.text = getLanguagePrefs().getTargetLanguageName()
     }
 
-    /** Opens the translation screen with the entered text (checked for text and a connection). */
-    fun onTranslate() {
-        val text = tvEnterText.text.toString()
-        if (ActivityUtils.checkConnectionAndHideKeyboard(requireActivity(), text)) {
-            startActivity(Intent(requireContext(), TranslationActivity::class.java).putExtra("text", text))
-        }
-    }
+    /** Runs once the reward ad is watched: the PDF picker opens. */
+    fun onTranslate() = MainFragmentRewardAction(this).invoke()
 
     /** Lets the user pick a PDF; its text is then read by loadPdf. */
     fun openPdfPicker() {

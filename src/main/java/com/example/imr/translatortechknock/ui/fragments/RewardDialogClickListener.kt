@@ -13,7 +13,7 @@ class RewardDialogClickListener(private val fragment : MainFragment, private val
     : View.OnClickListener {
     override fun onClick(v : View){
         val activity = fragment.requireActivity()
-        // Passed to RewardAdLoadCallback, which decides when the translation runs.
+        // Passed to RewardAdLoadCallback, which decides when the PDF picker opens.
         val onRewardFinished = {
             fragment.onTranslate()
         }
