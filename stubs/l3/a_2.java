@@ -12,12 +12,9 @@ public final class a_2 extends InterstitialAd {
     /** Test hook: how many placeholder interstitials were shown; only tests read it. */
     public static int shownCount;
 
-    private final String adUnitId;
     private FullScreenContentCallback callback;
 
-    public a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+    public a_2(String adUnitId) { }
 
     /** The decompiled code's name for InterstitialAd.load. */
     public static void a(Context context, String adUnitId, AdRequest request, AdLoadCallback<? super a_2> callback) {
@@ -29,9 +26,6 @@ public final class a_2 extends InterstitialAd {
 
     @Override
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
-
-    @Override
-    public String getAdUnitId() { return adUnitId; }
 
     @Override
     public void show(Activity activity) {

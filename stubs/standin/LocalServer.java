@@ -54,10 +54,6 @@ public final class LocalServer {
         return server.getAddress().getPort();
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println("listening on port " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8089));
-    }
-
     static Map<String, String> query(HttpExchange exchange) {
         Map<String, String> map = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
@@ -175,7 +171,7 @@ public final class LocalServer {
         reply(exchange, 200, "application/json", gson.toJson(List.of(entry)));
     }
 
-    /** The WordNet senses of a lemma for one part of speech: gloss and first example. */
+    /** The WordNet senses of a lemma for one part of speech: their glosses. */
     static List<Map<String, Object>> wordnet(String lemma, String pos) throws IOException {
         List<Map<String, Object>> out = new ArrayList<>();
         File index = new File(WORDNET + "index." + pos);
@@ -198,7 +194,6 @@ public final class LocalServer {
                 String[] pieces = gloss.split(";\\s*\"", 2);
                 Map<String, Object> definition = new LinkedHashMap<>();
                 definition.put("definition", pieces[0].trim());
-                if (pieces.length > 1) definition.put("example", pieces[1].replaceAll("\".*$", ""));
                 out.add(definition);
             }
         }

@@ -35,7 +35,7 @@ class DictionaryCallback(private val kind: Int, private val owner: Any) :
         }
     }
 
-    /** Retrofit answers on the main thread on a device, on its own thread elsewhere: views need the main one. */
+    /** Views are touched on the main thread only: a callback on another thread is posted there. */
     private fun onMainThread(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
     }

@@ -23,10 +23,6 @@ public class ImageCapture extends UseCase {
             this.file = file;
         }
 
-        public File getFile() {
-            return file;
-        }
-
         public static final class Builder {
             private final File file;
 

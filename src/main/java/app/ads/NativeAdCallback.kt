@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import app.ads.nativead.NativeAdHelper
-import app.translation.host.HostActivity
 import com.example.imr.translatortechknock.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.kb
@@ -26,7 +25,7 @@ class NativeAdCallback(
     override fun onNativeAdLoaded(nativeAd: kb) {
         when (mode) {
             0 -> {
-                // Stored before the lifecycle check; dropped again below when it cannot be shown.
+                // The static field holds the ad while it is shown; the else branch clears it.
                 NativeAdHelper.mainNativeAd = nativeAd
                 // Skips display while the activity is finishing, destroyed or changing
                 // configuration, and calls a() on the stored ad instead.

@@ -18,8 +18,8 @@ final class BillingClientImpl extends BillingClient {
         this.purchasesListener = purchasesListener;
     }
 
-    private static BillingResult result(int code, String message) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
     @Override
@@ -30,7 +30,7 @@ final class BillingClientImpl extends BillingClient {
     @Override
     public void startConnection(BillingClientStateListener listener) {
         ready = true;
-        listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+        listener.onBillingSetupFinished(result(BillingResponseCode.OK));
     }
 
     @Override
@@ -41,24 +41,24 @@ final class BillingClientImpl extends BillingClient {
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
-            return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
+            return result(BillingResponseCode.SERVICE_DISCONNECTED);
         }
         String sku = params.getSkuDetails().getSku();
         if (testPurchasedProducts.contains(sku)) {
             List<Purchase> bought = new ArrayList<>();
             bought.add(purchaseOf(sku));
-            purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought);
+            purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK), bought);
         } else {
             // The flow was shown and the user left it without buying.
-            purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled."), null);
+            purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
         }
-        return result(BillingResponseCode.OK, "");
+        return result(BillingResponseCode.OK);
     }
 
     @Override
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         if (!ready) {
-            listener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected."), null);
+            listener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), null);
             return;
         }
         List<SkuDetails> details = new ArrayList<>();
@@ -74,29 +74,29 @@ final class BillingClientImpl extends BillingClient {
                 json.put("price_currency_code", "USD");
                 details.add(new SkuDetails(json.toString()));
             } catch (JSONException e) {
-                listener.onSkuDetailsResponse(result(BillingResponseCode.ERROR, "Error trying to decode SkuDetails."), null);
+                listener.onSkuDetailsResponse(result(BillingResponseCode.ERROR), null);
                 return;
             }
         }
-        listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details);
+        listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details);
     }
 
     @Override
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
         if (!ready) {
-            listener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected."), new ArrayList<>());
+            listener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>());
             return;
         }
         List<Purchase> owned = new ArrayList<>();
         for (String sku : testPurchasedProducts) {
             owned.add(purchaseOf(sku));
         }
-        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned);
+        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), owned);
     }
 
     @Override
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        listener.onAcknowledgePurchaseResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED, ""));
+        listener.onAcknowledgePurchaseResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED));
     }
 
     private static Purchase purchaseOf(String sku) {

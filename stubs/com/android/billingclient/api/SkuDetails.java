@@ -11,12 +11,6 @@ public final class SkuDetails {
     public SkuDetails(String jsonSkuDetails) throws JSONException {
         this.originalJson = jsonSkuDetails;
         this.json = new JSONObject(jsonSkuDetails);
-        if (json.optString("productId").isEmpty()) {
-            throw new IllegalArgumentException("SKU cannot be empty.");
-        }
-        if (json.optString("type").isEmpty()) {
-            throw new IllegalArgumentException("SkuType cannot be empty.");
-        }
     }
 
     public String getSku() {

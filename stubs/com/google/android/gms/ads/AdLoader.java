@@ -22,14 +22,9 @@ public class AdLoader {
     }
 
     public static class Delegate {
-        final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeListener;
-        AdListener adListener;
-        Object nativeAdOptions;
 
-        Delegate(String adUnitId) { this.adUnitId = adUnitId; }
-
-        public void setNativeAdOptions(Object options) { this.nativeAdOptions = options; }
+        public void setNativeAdOptions(Object options) { }
 
         /** Takes the request in whatever form the caller holds it. */
         public void loadAd(Object request) {
@@ -45,7 +40,7 @@ public class AdLoader {
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
-            this.delegate = new Delegate(adUnitId);
+            this.delegate = new Delegate();
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -54,7 +49,6 @@ public class AdLoader {
         }
 
         public Builder withAdListener(AdListener listener) {
-            delegate.adListener = listener;
             return this;
         }
 

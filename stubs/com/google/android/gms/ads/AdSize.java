@@ -2,12 +2,8 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
-    public static final AdSize INVALID = new AdSize(0, 0);
-    /** The decompiled code's name for BANNER. */
-    public static final AdSize i = BANNER;
+    /** The decompiled code's name for the 320x50 banner. */
+    public static final AdSize i = new AdSize(320, 50);
 
     private final int width;
     private final int height;
@@ -16,8 +12,4 @@ public class AdSize {
         this.width = width;
         this.height = height;
     }
-
-    public int getWidth() { return width; }
-
-    public int getHeight() { return height; }
 }

@@ -51,8 +51,14 @@ class SessionDatastoreImpl(
 
     init {
         CoroutineScope(scope).launch {
-            // The guarded flow, so a read error does not escape into scope.
-            firebaseSessionDataFlow.collect { prefs ->
+            // Unlike firebaseSessionDataFlow, empty strings are kept here, so currentSession can
+            // hold an empty id.
+            context.dataStore.data.map { prefs ->
+                FirebaseSessionData(
+                    prefs[SESSION_ID],
+                    prefs[FIRST_SESSION_ID]
+                )
+            }.collect { prefs ->
                 currentSession.set(prefs.sessionId)
             }
         }

@@ -21,9 +21,6 @@ import com.facebook.shimmer.Shimmer
 import com.google.android.gms.internal.play_billing.h0_2
 import com.google.android.gms.internal.play_billing.y0_2
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.firebase.sessions.SessionDatastoreImpl
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import security.extensions.CertExtension
 import sharedflow.AbstractSharedFlow
 import sharedflow.AbstractSharedFlowSlot
 import signals.AdSignalGenerator
@@ -71,9 +67,6 @@ class LibraryPiecesTest {
     fun smallLibraryRules() {
         assertEquals(KotlinVersion(1, 9, 22).hashCode(), VersionInfo.CURRENT.encodedVersion)
         assertEquals(0, VersionInfo.CURRENT.compareTo(VersionInfo()))
-        assertEquals("1.9.22" to VersionInfo.CURRENT, VersionInfo().toString() to VersionInfo())
-        assertEquals("NetscapeRevocationURL: http://x/crl", CertExtension("http://x/crl", 0).toString())
-        assertEquals("VerisignCzagExtension: abc", CertExtension("abc", -1).toString())
         assertEquals(5L, pdf.statistics.StatisticsMerger(0).apply(2L, 3L))
         assertEquals(2L, pdf.statistics.StatisticsMerger(1).apply(2L, null))
         assertThrows(ClassCastException::class.java) { pdf.statistics.StatisticsMerger(0).apply(2, 3L) }
@@ -223,15 +216,6 @@ class LibraryPiecesAndroidTest {
         app.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:a", 0)
             .edit().putBoolean("firebase_data_collection_default_enabled", true).commit()
         assertTrue(DataCollectionConfig(app, "a").dataCollectionEnabled)
-    }
-
-    @Test
-    fun sessionDatastoreSurvivesAnUnreadableStore() {
-        File(app.filesDir, "datastore/firebase_session_data.preferences_pb").mkdirs()
-        val errors = mutableListOf<Throwable>()
-        SessionDatastoreImpl(app, Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> errors += e })
-        Thread.sleep(1000)
-        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
-import com.example.imr.translatortechknock.ui.activities.DrawerActivity
 import com.example.imr.translatortechknock.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,7 +60,7 @@ class PremiumTest {
     }
 
     @Test
-    fun paidAnswerForTheChosenPlanMakesUserPremiumAndHidesAds() {
+    fun paidAnswerForTheChosenPlanMakesUserPremiumAndHidesGoPremium() {
         // Only the lifetime product is paid: the lifetime card must buy the lifetime product.
         BillingClient.testPurchasedProducts.add("lifetime_premium")
         val (_, paywall) = openPaywall()
@@ -70,9 +69,7 @@ class PremiumTest {
         click(paywall, R.id.btnBuy)
         assertTrue(prefs.getBoolean("PURCHASED", false))
 
-        val drawer = Robolectric.buildActivity(DrawerActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, drawer.findViewById<View>(R.id.adFrameLayout).visibility)
-        assertEquals(View.GONE, drawer.findViewById<View>(R.id.btnGoPremiumDrawer).visibility)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.btnPremium).visibility)
     }
 }

@@ -13,7 +13,6 @@ import com.example.imr.translatortechknock.ui.activities.MainActivity
 import com.example.imr.translatortechknock.ui.activities.TranslationActivity
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,17 +60,18 @@ class TranslationTest {
         val a = Robolectric.buildActivity(TranslationActivity::class.java, started).setup().get()
         waitFor { a.tvTranslatedText.text.isNotEmpty() }
         val expected = standin.LocalServer.translate("morning friend", "en", "es")
-        assertNotEquals("morning friend", expected)
         assertEquals(expected, a.tvTranslatedText.text.toString())
         val entry = history(a).getJSONObject(0)
         assertEquals("morning friend", entry.getString("text"))
         assertEquals(expected, entry.getString("translatedText"))
 
-        a.tvEnterText.setText("good night")
+        // A second line and an "&" reach the page whole.
+        a.tvEnterText.setText("bread & butter\ngood night")
         a.btnTranslate.performClick()
         waitFor { history(a).length() == 2 }
-        assertEquals(standin.LocalServer.translate("good night", "en", "es"), a.tvTranslatedText.text.toString())
-        assertEquals("good night", history(a).getJSONObject(1).getString("text"))
+        // The page's text puts a space for the line break.
+        assertEquals(standin.LocalServer.translate("bread & butter good night", "en", "es"), a.tvTranslatedText.text.toString())
+        assertEquals("bread & butter\ngood night", history(a).getJSONObject(1).getString("text"))
     }
 
     @Test

@@ -14,8 +14,6 @@ public abstract class InterstitialAd {
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
-    public abstract String getAdUnitId();
-
     /** Tells the callback the ad was shown, then that it was dismissed. */
     public abstract void show(Activity activity);
 

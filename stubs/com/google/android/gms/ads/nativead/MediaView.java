@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MediaView (not served): an empty FrameLayout holding the media content.
+// Stand-in for Google Mobile Ads' MediaView (not served): an empty FrameLayout; media content is not shown.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,9 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setMediaContent(MediaContent content) { mediaContent = content; }
+    public void setMediaContent(MediaContent content) { }
 }

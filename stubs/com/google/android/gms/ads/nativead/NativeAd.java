@@ -76,9 +76,6 @@ public class NativeAd {
         @Override
         public VideoController getVideoController() { return videoController; }
 
-        @Override
-        public boolean hasVideoContent() { return delegate.d() != null; }
-
         public Delegate getMediaContentDelegate() { return delegate; }
 
         /** The SDK's media binder; d() is its video binder, null for no video. */

@@ -69,10 +69,9 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver
     }
 
     fun loadAd(context: Context) {
-        // Nothing is loaded for a premium user, while a load is in flight or while the cached ad
-        // is under 4 hours old. An older ad gets replaced.
-        if (context.getSharedPreferences("Translator", Context.MODE_PRIVATE).getBoolean("PURCHASED", false) ||
-            isLoadingAd || (appOpenAd != null && Date().time - loadTime < 14400000)) {
+        // Nothing is loaded while a load is in flight or while the cached ad is under 4 hours old.
+        // An older ad gets replaced.
+        if (isLoadingAd || (appOpenAd != null && Date().time - loadTime < 14400000)) {
             return
         }
 

@@ -1,5 +1,6 @@
-// Stand-in for an R8-merged multi-role class under a Play-services measurement name (not served); here only
-// dotsindicator's ViewPager2 Pager role (kind 6) made by app.ui.AttacherFactory. Other roles add their own members.
+// The project's R8-merged multi-role class under a Play-services measurement name: kind 5 the language
+// preferences, kind 6 the ViewPager2 pager (app.ui.AttacherFactory), kind 7 the camera capture to crop path,
+// kind 15 the lifetime plan's purchase launch.
 package com.google.android.gms.internal.measurement;
 
 import androidx.viewpager2.widget.ViewPager2;
