@@ -1,10 +1,11 @@
-// Stand-in for Google Mobile Ads' AdView (not served): no network; loadAd reports onAdLoaded on the main thread and shows nothing.
+// Stand-in for Google Mobile Ads' AdView (not served): no network; loadAd shows a "Test Ad" label and reports onAdLoaded on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class AdView extends FrameLayout {
     private AdSize adSize;
@@ -23,6 +24,11 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (getChildCount() == 0) {
+                TextView label = new TextView(getContext());
+                label.setText("Test Ad");
+                addView(label);
+            }
             if (adListener != null) adListener.onAdLoaded();
         });
     }
