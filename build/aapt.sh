@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aars, puts their classes into target/classes,
+# Unpacks the AARs that Maven copied to target/aars, puts their classes (classes.jar and libs/*.jar) into target/classes,
 # and links the app's and the libraries' resources with Debian's aapt into R classes and
 # target/resources.ap_ (read by Robolectric through test_config.properties).
 set -euo pipefail
@@ -15,6 +15,7 @@ for aar in $T/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes; done
     if [ -d "$dir/res" ]; then
       # aapt v1 rewrites: <id name=> items, forward @id references, a constraintlayout-2 layout.
       find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +

@@ -1,4 +1,4 @@
-// Stand-in for BouncyCastle's ASN1Encodable (BouncyCastle not served).
+// Stand-in for BouncyCastle's ASN1Encodable under the first commit's name.
 package asn1;
 
 public interface Asn1Encodable {

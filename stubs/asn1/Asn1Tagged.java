@@ -1,4 +1,4 @@
-// Stand-in for BouncyCastle's ASN1TaggedObject (BouncyCastle not served).
+// Stand-in for BouncyCastle's ASN1TaggedObject under the first commit's name.
 package asn1;
 
 public class Asn1Tagged extends Asn1Value {

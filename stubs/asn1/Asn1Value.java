@@ -1,11 +1,21 @@
-// Stand-in for BouncyCastle's ASN1Primitive (BouncyCastle not served): decodes nothing.
+// Stand-in for BouncyCastle's ASN1Primitive under the first commit's name: decodes and encodes through the served
+// BouncyCastle (bcprov), holding the decoded value in primitive.
 package asn1;
 
 import java.io.IOException;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 public class Asn1Value {
+    public ASN1Primitive primitive;
+
     public static Asn1Value fromBytes(byte[] bytes) throws IOException {
-        throw new IOException("ASN.1 decoding not available");
+        ASN1Primitive decoded = ASN1Primitive.fromByteArray(bytes);
+        Asn1Value value = decoded instanceof ASN1Sequence ? new Asn1Constructed()
+                : decoded instanceof ASN1OctetString ? new Asn1Simple() : new Asn1Value();
+        value.primitive = decoded;
+        return value;
     }
 
     /** The primitive form of this value: itself. */
@@ -13,8 +23,11 @@ public class Asn1Value {
         return this;
     }
 
-    /** DER encoding: none in this stand-in, so it fails like an unencodable value. */
+    /** DER encoding of the held value; a value with none fails like an unencodable one. */
     public byte[] getEncoded() throws IOException {
-        throw new IOException("ASN.1 encoding not available");
+        if (primitive == null) {
+            throw new IOException("ASN.1 encoding not available");
+        }
+        return primitive.getEncoded("DER");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelCache LRU under its obfuscated name: holds its size only.
+// Stand-in for the LRU cache inside Glide's ModelCache under its obfuscated name: holds its size only.
 package h2;
 
 public class o_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library handler context (not served).
+// Stand-in for Glide's MultiModelLoaderFactory under an obfuscated name.
 package handlers;
 
 public class HandlerContext {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library handler factory (not served).
+// Stand-in for Glide's ModelLoaderFactory under an obfuscated name.
 package handlers;
 
 public interface HandlerFactory {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library handler source (not served).
+// Stand-in for the data opener a Glide loader reads through (FileLoader.FileOpener and the like) under an obfuscated name.
 package handlers;
 
 public interface HandlerSource {

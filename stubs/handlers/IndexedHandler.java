@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library handler (not served): holds its index and source.
+// Stand-in for a Glide ModelLoader under an obfuscated name: R8-merged loaders that hold a kind index and the data opener they read through (as FileLoader, ByteArrayLoader and DataUrlLoader do).
 package handlers;
 
 public class IndexedHandler implements ValueHandler {

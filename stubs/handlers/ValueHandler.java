@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library handler (not served).
+// Stand-in for Glide's ModelLoader under an obfuscated name.
 package handlers;
 
 public interface ValueHandler {

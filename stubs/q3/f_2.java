@@ -1,4 +1,5 @@
-// Stand-in for a Mobile Ads internal signal client under its obfuscated name (not served): produces nothing.
+// Stand-in for a Mobile Ads internal signal client under its obfuscated name (not served): V3 hands back an ad manager
+// keeping its arguments, whose h() wraps it.
 package q3;
 
 import android.os.Bundle;
@@ -11,12 +12,29 @@ public class f_2 {
     public Object p;
     public f_2 T;
 
+    public String format;
+    public Bundle extras;
+
     public f_2 V3(Object a, Object b, String format, Object c, Object d, Bundle extras) {
-        return this;
+        f_2 manager = new f_2();
+        manager.p = a;
+        manager.format = format;
+        manager.extras = extras;
+        manager.T = manager;
+        return manager;
     }
 
     public Object h() {
-        return null;
+        return new Wrapper(this);
+    }
+
+    /** ObjectWrapper: holds the wrapped object. */
+    public static final class Wrapper implements N4.b_2 {
+        public final Object value;
+
+        Wrapper(Object value) {
+            this.value = value;
+        }
     }
 
     // Signal-generation state read by the merged SignalGenerator callback (signals.AdSignalGenerator).

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's SurfaceRequest (CameraX not served): takes the surface and does nothing with it.
+// Stand-in for CameraX's SurfaceRequest (CameraX not served): keeps the surface, executor and listener it is given.
 package app.menu;
 
 import android.util.Size;
@@ -7,7 +7,13 @@ import java.util.concurrent.Executor;
 
 public class SurfaceRequest {
     public Size resolution = new Size(0, 0);
+    public Surface surface;
+    public Executor executor;
+    public Object resultListener;
 
     public void provideSurface(Surface surface, Executor executor, Object resultListener) {
+        this.surface = surface;
+        this.executor = executor;
+        this.resultListener = resultListener;
     }
 }

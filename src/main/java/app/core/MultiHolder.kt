@@ -96,7 +96,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
                 val m = w2.m_2.a
                 this.value = ArrayDeque<Any>(0)
             }
-            24 -> this.value = v.k_2.a.b(v.o_2::class.java) as v.o_2?
+            24 -> this.value = v.k_2.a.b(v.o_2::class.java) as v.o_2
             else -> this.value = CountDownLatch(1)
         }
     }

@@ -1,14 +1,10 @@
-// Stand-in for Glide's StreamAssetPathFetcher under an obfuscated name: holds its arguments.
+// Stand-in for Glide's StreamAssetPathFetcher under an obfuscated name (the merged class's kind 1): the real fetcher.
 package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
 
-public class k_2 implements e {
-    public final AssetManager assetManager;
-    public final String path;
-
+public class k_2 extends StreamAssetPathFetcher implements e {
     public k_2(AssetManager assetManager, String path, int kind) {
-        this.assetManager = assetManager;
-        this.path = path;
+        super(assetManager, path);
     }
 }

@@ -1,23 +1,58 @@
 package com.example.imr.translatortechknock
 
+import android.content.Context
 import android.content.res.TypedArray
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Insets
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
 import android.util.JsonWriter
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsets
+import android.widget.FrameLayout
 import app.analytics.DataCollectionConfig
+import app.async.AbstractHolder
+import app.async.TaskRunnable
 import app.billing2.*
 import app.core.MultiHolder
 import app.dispatch.TaskDispatcher
 import app.dispatch2.ComponentDispatcher
+import app.menu.SurfaceRequest
 import app.pool.SimplePool
 import app.pool.SynchronizedPool
+import app.result.ParcelableSettings
+import app.scheduling.WorkInitializer
+import app.scheduling.WorkScheduler
+import app.storage.EventStore
 import app.translate.FormatUtil
 import app.translate.IndexChecks
+import app.translation.host.A_2
+import app.transport.TransportContext
 import app.versioning.VersionChecks
+import asn1.Asn1Constructed
+import androidx.core.provider.FontRequest
+import androidx.core.provider.FontsContractCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.emoji2.text.MetadataRepo
+import androidx.emoji2.text.flatbuffer.FlatBufferBuilder
+import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.emoji2.text.p_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.HttpUrlFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.util.pool.FactoryPools
 import com.facebook.shimmer.Shimmer
+import com.google.android.gms.internal.ads.Oc
 import com.google.android.gms.internal.play_billing.h0_2
 import com.google.android.gms.internal.play_billing.y0_2
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -37,9 +72,13 @@ import sharedflow.AbstractSharedFlowSlot
 import signals.AdSignalGenerator
 import versioning.VersionInfo
 import java.io.File
+import java.io.InputStream
 import java.io.StringWriter
+import java.nio.ByteBuffer
 import java.util.ArrayDeque
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeoutException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -81,7 +120,7 @@ class LibraryPiecesTest {
         assertThrows(IndexOutOfBoundsException::class.java) { IndexChecks.checkRange(4, 3) }
         // Only kind 0 counts its latch down on a result.
         assertEquals(listOf(0L, 1L), listOf(0, 1).map { MultiHolder(it).apply { d(null) }.value.let { (it as CountDownLatch).count } })
-        assertNull(MultiHolder(24).value)
+        assertTrue(MultiHolder(24).value is v.o_2)
     }
 
     private class Slot : AbstractSharedFlowSlot<Any>() {
@@ -97,6 +136,48 @@ class LibraryPiecesTest {
         fun take() = allocateSlot()
         fun give(slot: Slot) = freeSlot(slot)
         fun capacity() = slots!!.size
+    }
+
+    @Test
+    fun multiHolderReadsQuirksAndBuildsTheBanner() {
+        assertEquals("q", MultiHolder(B.V_2(v.a_2().apply { a = "q" })).value)
+        val banner = (MultiHolder(1, q3.f_2().apply { p = "ctx" }).a_7() as q3.f_2.Wrapper).value as q3.f_2
+        assertEquals(listOf("ctx", "BANNER"), listOf(banner.p, banner.format))
+    }
+
+    @Test
+    fun workInitializerSchedulesEveryActiveContext() {
+        val scheduled = mutableListOf<Pair<Any, Int>>()
+        TaskDispatcher(21, WorkInitializer().apply {
+            store = object : EventStore() { override fun loadActiveContexts() = listOf<Any>("a", "b") }
+            scheduler = WorkScheduler { c, n -> scheduled += c to n }
+        }).run()
+        assertEquals(listOf<Pair<Any, Int>>("a" to 1, "b" to 1), scheduled)
+    }
+
+    @Test
+    fun cameraTasksCompleteTheirCompleter() {
+        val timed = androidx.concurrent.futures.b_2<Any>()
+        TaskRunnable(Executor { it.run() }, chain.ChainedFuture(), timed, 5).run()
+        val init = androidx.concurrent.futures.b_2<Any>()
+        TaskRunnable(androidx.camera.core.b_2(), Executor { it.run() }, 5, init).run()
+        assertTrue(timed.error is TimeoutException && init.error is IllegalStateException)
+    }
+
+    private class Holder(state: Any) : AbstractHolder(0, state) {
+        override fun onStart() {}
+        override fun onStop() {}
+        override fun getTemplateName() = ""
+        override fun copyAttributes() = this
+        override fun createValue(o: Any?) = o
+        override fun setListener(l: listeners.AdEventListener?) {}
+    }
+
+    @Test
+    fun asn1BytesDecodeToTheExpectedType() {
+        val der = byteArrayOf(0x30, 3, 2, 1, 5)
+        assertArrayEquals(der, Holder(Asn1Constructed::class.java).decodeBytes(der).encoded)
+        assertThrows(IllegalStateException::class.java) { Holder(Asn1Constructed::class.java).decodeBytes(byteArrayOf(4, 1, 7)) }
     }
 
     @Test
@@ -284,9 +365,73 @@ class LibraryPiecesAndroidTest {
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER)")
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 0, 'AAE='), (2, 'fl', 1, NULL)")
         db.execSQL("INSERT INTO events (context_id) VALUES (1), (1)")
-        assertEquals(1, (ComponentDispatcher(19).apply(db) as List<*>).size)
+        val context = (ComponentDispatcher(19).apply(db) as List<*>).single() as TransportContext
+        assertEquals("cct" to listOf<Byte>(0, 1), context.backendName to context.extras.toList())
         assertEquals(true, ComponentDispatcher(0).apply(db.rawQuery("SELECT * FROM events", null)))
         assertEquals(false, ComponentDispatcher(0).apply(db.rawQuery("SELECT * FROM events WHERE _id < 0", null)))
+    }
+
+    @Test
+    fun createdSurfaceIsHandedToTheRequest() {
+        val request = SurfaceRequest().apply { resolution = android.util.Size(4, 3) }
+        ComponentDispatcher(0).createSurface(request)
+        assertTrue(request.surface!!.isValid)
+    }
+
+    @Test
+    fun settingsParcelReadsBack() {
+        val parcel = Parcel.obtain().apply { ParcelableSettings("x", 2, 3, true).writeToParcel(this, 0); setDataPosition(0) }
+        val back = ParcelableSettings.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf<Any>("x", 2, 3, true), listOf(back.label, back.mode, back.priority, back.enabled))
+    }
+
+    @Test
+    fun statusGuardTakesTheRootSideInsets() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val root = object : FrameLayout(activity) {
+            override fun getRootWindowInsets() = WindowInsets.Builder().setSystemWindowInsets(Insets.of(5, 0, 7, 0)).build()
+            override fun computeFitSystemWindows(inoutInsets: Rect, outLocalInsets: Rect) = false
+        }
+        val host = A_2().apply { X = root; E = activity; R = View(activity).also(root::addView) }
+        activity.setContentView(root)
+        MultiHolder(0, host).f(root, E0.s0_2(0, 30, 0, 0))
+        assertEquals(listOf(30, 5, 7), (host.Z.layoutParams as ViewGroup.MarginLayoutParams).run { listOf(height, leftMargin, rightMargin) })
+    }
+
+    @Test
+    fun imageLoaderFactoriesBuildGlideLoaders() {
+        val glide = MultiModelLoaderFactory(FactoryPools.threadSafeList())
+        MultiModelLoaderFactory::class.java.getDeclaredMethod("append", Class::class.java, Class::class.java, ModelLoaderFactory::class.java)
+            .apply { isAccessible = true }.invoke(glide, Uri::class.java, InputStream::class.java, UriLoader.StreamFactory(app.contentResolver))
+        fun fetcher(loader: Any, model: Any) = (loader as ModelLoader<Any, *>).buildLoadData(model, 1, 1, Options())!!.fetcher
+        assertTrue(fetcher(MultiHolder(6, app.contentResolver).s(h2.x(glide)), Uri.parse("content://a/b")) is StreamLocalUriFetcher)
+        assertTrue(fetcher((MultiHolder(3, app.assets).s(h2.x(glide)) as h2.b_2).loader, Uri.parse("file:///android_asset/a")) is StreamAssetPathFetcher)
+        assertTrue(fetcher((MultiHolder(5, app.resources).s(h2.x(glide)) as h2.b_2).loader, android.R.drawable.ic_delete) is StreamLocalUriFetcher)
+        assertTrue(fetcher(MultiHolder(7).s(h2.x(glide)), GlideUrl("http://localhost/a")) is HttpUrlFetcher)
+    }
+
+    @Test
+    fun emojiFontLoadsIntoAMetadataRepo() {
+        // A font file holding only a 'meta' table whose 'Emji' map is a metadata list of version 7.
+        val list = FlatBufferBuilder(64).run { finish(MetadataList.createMetadataList(this, 7, 0, 0)); sizedByteArray() }
+        val file = File(app.filesDir, "emoji.ttf")
+        file.writeBytes(ByteBuffer.allocate(56 + list.size).putInt(0x10000).putShort(1).putShort(0).putInt(0)
+            .putInt(0x6d657461).putInt(0).putInt(28).putInt(28 + list.size)
+            .putInt(0x10000).putInt(0).putInt(0).putInt(1).putInt(0x456d6a69).putInt(28).putInt(list.size).put(list).array())
+        var loaded: Any? = null
+        val loader = p_2().apply {
+            a = app
+            helper = object : FontRequestEmojiCompatConfig.FontProviderHelper() {
+                override fun fetchFonts(c: Context, r: FontRequest?) =
+                    FontsContractCompat.FontFamilyResult(0, arrayOf(FontsContractCompat.FontInfo(Uri.fromFile(file), 0, 400, false, 0)))
+            }
+            B = object : p_2.Callback() {
+                override fun onLoaded(repo: Any) { loaded = repo }
+                override fun onFailed(t: Throwable) = throw t
+            }
+        }
+        TaskDispatcher(24, loader).run()
+        assertEquals(7, ((loaded as Oc).repo as MetadataRepo).metadataList.version())
     }
 
     @Test
