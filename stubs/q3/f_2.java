@@ -1,5 +1,5 @@
 // Stand-in for a Mobile Ads internal signal client under its obfuscated name (not served): V3 hands back an ad manager
-// keeping its arguments, whose h() wraps it.
+// keeping its context and format, whose h() wraps it.
 package q3;
 
 import android.os.Bundle;
@@ -13,13 +13,11 @@ public class f_2 {
     public f_2 T;
 
     public String format;
-    public Bundle extras;
 
     public f_2 V3(Object a, Object b, String format, Object c, Object d, Bundle extras) {
         f_2 manager = new f_2();
         manager.p = a;
         manager.format = format;
-        manager.extras = extras;
         manager.T = manager;
         return manager;
     }

@@ -17,21 +17,12 @@ public class ImageCapture extends UseCase {
     }
 
     public static final class OutputFileOptions {
-        private final File file;
-
-        OutputFileOptions(File file) {
-            this.file = file;
-        }
-
         public static final class Builder {
-            private final File file;
-
             public Builder(File file) {
-                this.file = file;
             }
 
             public OutputFileOptions build() {
-                return new OutputFileOptions(file);
+                return new OutputFileOptions();
             }
         }
     }
