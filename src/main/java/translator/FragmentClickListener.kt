@@ -1,9 +1,11 @@
 package translator
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
+import android.widget.Toast
 import app.click.CancelListener
 import app.click.DialogConfirmListener
 import com.example.imr.translatortechknock.R
@@ -23,8 +25,8 @@ class FragmentClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                // Any exception, including no installed speech recognizer, is dropped here, so the
-                // tap then does nothing.
+                // Any exception, including no installed speech recognizer, shows the not-supported
+                // toast.
                 try {
                     val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                     speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
@@ -34,21 +36,21 @@ class FragmentClickListener(
                     // With no source code stored, no language extras are sent and the recognizer
                     // uses its own default.
                     if (speechLang != null) {
-                        val upperLang = speechLang.uppercase(Locale.getDefault())
-                        // A code of "en" is sent as "en-EN", with the upper half taken in the
-                        // device locale.
+                        val upperLang = speechLang.uppercase(Locale.ROOT)
+                        // A code of "en" is sent as "en-EN"; Locale.ROOT keeps the upper half the
+                        // same on every device locale.
                         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "$speechLang-$upperLang")
                         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, speechLang)
                     }
                     // The sender request code lets the result be told apart from the
                     // target-language branch.
                     fragment.startActivityForResult(speechIntent, fragment.senderRequestCode)
-                } catch (ignored: Exception) {
+                } catch (e: Exception) {
+                    Toast.makeText(fragment.K(), fragment.l().getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show()
                 }
             }
 
-            // This branch has no try, so a failure to start the recognizer propagates out of
-            // onClick.
+            // With no recognizer installed, the not-supported toast is shown.
             1 -> {
                 val receiverIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 receiverIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
@@ -62,7 +64,11 @@ class FragmentClickListener(
                     receiverIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, receiverLang)
                 }
                 // The result comes back under the receiver request code.
-                fragment.startActivityForResult(receiverIntent, fragment.receiverRequestCode)
+                try {
+                    fragment.startActivityForResult(receiverIntent, fragment.receiverRequestCode)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(fragment.K(), fragment.l().getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show()
+                }
             }
             2 ->{
                 val builder = AlertDialog.Builder(fragment.i())

@@ -91,11 +91,12 @@ class MainClickListener(
                         101
                     )
                 } else {
-                    // Below API 33 camera and write storage are requested together.
+                    // Below API 33 camera, read and write storage are requested together.
                     androidx.core.app.ActivityCompat.requestPermissions(
                         fragment.J(),
                         arrayOf(
                             Manifest.permission.CAMERA,
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ),
                         101
@@ -160,12 +161,12 @@ class MainClickListener(
                     )
                     putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak Now")
                     putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, fragment.K().packageName)
-                    // A source code of "en" is sent as "en-EN", with the upper half taken in the
-                    // device locale.
+                    // A source code of "en" is sent as "en-EN"; Locale.ROOT keeps the upper half
+                    // the same on every device locale.
                     putExtra(
                         RecognizerIntent.EXTRA_LANGUAGE,
                         fragment.getLanguagePrefs().getFromLanguageCode().toString() + "-" + fragment.getLanguagePrefs().getFromLanguageCode().toString()
-                            .uppercase(Locale.getDefault())
+                            .uppercase(Locale.ROOT)
                     )
                     putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, fragment.getLanguagePrefs().getFromLanguageCode())
                 }

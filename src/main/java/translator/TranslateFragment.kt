@@ -74,6 +74,7 @@ class TranslateFragment : BaseFragment(){
                     sp.edit()
                     val adLoader = AdLoader.Builder(context, adConfig.getDefaultAdId("GENERAL_NATIVE_AD_ID"))
                         .forNativeAd { nativeAd ->
+                            NativeAdHelper.mainNativeAd = nativeAd
                             val loadedAdView = context.layoutInflater.inflate(R.layout.nativead_main_layout, null) as NativeAdView
                             NativeAdHelper.populateNativeAdView(nativeAd, loadedAdView)
                             adContainer.visibility = View.VISIBLE
@@ -161,9 +162,8 @@ class TranslateFragment : BaseFragment(){
                     data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 val stringBuilder = StringBuilder()
                 if (results != null) {
-                    // All alternatives are joined with no separator, so ["hello", "hallo"] becomes
-                    // "hellohallo".
-                    for (result in results) {
+                    // Only the best alternative is taken, so ["hello", "hallo"] gives "hello".
+                    for (result in results.take(1)) {
                         stringBuilder.append(result)
                     }
                 }

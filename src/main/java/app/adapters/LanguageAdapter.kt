@@ -76,9 +76,10 @@ class LanguageAdapter(
      */
     fun filter(str: String, originalList: ArrayList<LanguagesModel>) {
         itemsList.clear()
-        // An empty query shows the whole original list.
+        // An empty query shows a copy of the whole original list, so a later clear() leaves the
+        // caller's list whole.
         if (str.isEmpty()) {
-            itemsList = originalList
+            itemsList = ArrayList(originalList)
             notifyDataSetChanged()
         } else {
             val langs = ArrayList<LanguagesModel>()

@@ -204,9 +204,9 @@ class ComponentDispatcher : ResultTransformer, ResultContinuation, QueryFunction
 
     override
     fun applyInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
-        insets.impl.getInsets(7)
-        // The padding is fixed and does not depend on the insets passed in.
-        view.setPadding(10, 20, 10, 0)
+        // The system bars' insets become the view's padding.
+        val bars = insets.impl.getInsets(7)
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
         return InsetsSnapshot.CONSUMED
     }
 

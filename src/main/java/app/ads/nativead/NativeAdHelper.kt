@@ -80,7 +80,7 @@ object NativeAdHelper {
                 val builder = AdLoaderBuilder(activity, adId)
 
                 builder.forNativeAd(NativeAdLoadListener(activity, container, nativeContainer, layoutId))
-                builder.withAdListener(NoOpAdListener())
+                builder.withAdListener(d_2(container, 2, nativeContainer))
 
                 try {
                     // A failure here is only logged; the loader is still built and the load still

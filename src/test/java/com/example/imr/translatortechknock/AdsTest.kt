@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import app.ads.nativead.AdConfig
 import app.ads.nativead.NativeAdHelper
 import com.android.billingclient.api.BillingClient
+import com.example.imr.translatortechknock.data.ads.AdUtils
 import com.example.imr.translatortechknock.ui.activities.DrawerActivity
 import com.example.imr.translatortechknock.ui.activities.MainActivity
 import com.example.imr.translatortechknock.ui.activities.SplashActivity
@@ -94,6 +95,15 @@ class AdsTest {
         assertTrue(drawer.findViewById<FrameLayout>(R.id.adFrameLayout).getChildAt(0) is NativeAdView)
         // Threshold 4: the ad is fetched ahead and shown on every third action.
         assertEquals(listOf(0, 0, 1, 1, 1, 2), historyClicksShown(drawer, 6))
+    }
+
+    @Test
+    fun splashBannerCallbackRunsOnce() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var calls = 0
+        AdUtils.loadBannerAd(activity, FrameLayout(activity), "splash-banner", true) { calls++ }
+        idle(6)
+        assertEquals(1, calls)
     }
 
     @Test

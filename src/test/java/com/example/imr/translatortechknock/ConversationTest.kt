@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import org.junit.Before
 import org.junit.Assert.assertTrue
@@ -49,7 +50,7 @@ class ConversationTest {
         fragment.requireView().findViewById<View>(mic).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
-        val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(said))
+        val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(said, "un $said"))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
         var tries = 0
         while (fragment.conversations.size == before && tries++ < 100) { idle(); Thread.sleep(100) }
@@ -110,6 +111,14 @@ class ConversationTest {
         delete(again, 0) // loaded from the table
         assertEquals(View.VISIBLE, again.tvNoConversationFound.visibility)
         assertEquals(emptyList<String>(), rows(open().second))
+    }
+
+    @Test
+    fun micWithoutRecognizerShowsMessage() {
+        val (_, fragment) = open()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        fragment.requireView().findViewById<View>(R.id.btnSenderMic).performClick()
+        assertEquals(fragment.getString(R.string.speech_not_supported), ShadowToast.getTextOfLatestToast())
     }
 
     /** Long-presses a message and picks "delete" from its options. */

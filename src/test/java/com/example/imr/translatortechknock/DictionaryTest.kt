@@ -82,7 +82,7 @@ class DictionaryTest {
         f.btnMic.performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("tree")))
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("tree", "three")))
         awaitAnswer(f)
         assertEquals("tree", f.tvEnterText.text.toString())
         assertTrue(f.items.first().toString().contains("woody plant"))

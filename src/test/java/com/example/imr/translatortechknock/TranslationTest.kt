@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.LanguageAdapter
+import app.lang.model.LanguagesModel
 import com.example.imr.translatortechknock.ui.activities.MainActivity
 import com.example.imr.translatortechknock.ui.activities.TranslationActivity
 import org.json.JSONArray
@@ -123,6 +125,18 @@ class TranslationTest {
         idle()
         assertEquals("Spanish" to "es", source.text.toString() to a.languagePrefs.getSourceLanguageCode())
         assertEquals("French" to "fr", target.text.toString() to a.languagePrefs.getTargetLanguageCode())
+
+        // The languages bar's view is made again (as on a back-stack return) and still works.
+        val bar = a.supportFragmentManager.fragments.single()
+        a.supportFragmentManager.beginTransaction().detach(bar).commitNow()
+        a.supportFragmentManager.beginTransaction().attach(bar).commitNow()
+        assertEquals("Spanish", a.findViewById<TextView>(R.id.tvSourceLanguage).text.toString())
+
+        // Filtering never empties the list it is given.
+        val given = arrayListOf(LanguagesModel("French", "fr", "#0055A4"), LanguagesModel("German", "de", "#000000"))
+        (list.adapter as LanguageAdapter).filter("", given)
+        (list.adapter as LanguageAdapter).filter("fren", given)
+        assertEquals(1 to 2, list.adapter!!.itemCount to given.size)
     }
 
     @Test
@@ -133,7 +147,7 @@ class TranslationTest {
         val request = shadowOf(a).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("morning")))
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("morning", "mourning")))
         assertEquals("good morning", a.tvEnterText.text.toString())
 
         a.btnSpeak.performClick()

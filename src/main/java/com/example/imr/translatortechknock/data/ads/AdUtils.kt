@@ -148,10 +148,12 @@ object AdUtils {
             val prefs = activity.getSharedPreferences("Translator", Context.MODE_PRIVATE)
             prefs.edit()
             if (!prefs.getBoolean("PURCHASED", false)) {
-                // The callback also fires after 5000 ms, whether or not the banner has loaded by
-                // then.
+                // The callback fires once: on load or failure, or after 5000 ms if the banner has
+                // not answered by then.
+                var shouldCallBack = true
+                val callbackOnce = { if (shouldCallBack) { shouldCallBack = false; callback() } }
                 runDelayed(5000) {
-                    callback()
+                    callbackOnce()
                 }
 
                 // A shimmer placeholder fills the container while loading. On success, every view
@@ -173,13 +175,13 @@ object AdUtils {
                             removeAllViews()
                             addView(banner)
                         }
-                        callback()
+                        callbackOnce()
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         // On failure the shimmer is only hidden. It stays in the container.
                         shimmerContainer.visibility = View.GONE
-                        callback()
+                        callbackOnce()
                     }
                 })
                 banner.loadAd(adRequest)

@@ -211,5 +211,6 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
     }
 }

@@ -134,6 +134,11 @@ class TextExtractorActivity : BaseActivity()
 		}
 	}
 
+	override fun onDestroy() {
+		textToSpeech.shutdown()
+		super.onDestroy()
+	}
+
 	override fun onResume() {
 		super.onResume()
 		// Labels refresh on resume so language preference changes made elsewhere show on return.

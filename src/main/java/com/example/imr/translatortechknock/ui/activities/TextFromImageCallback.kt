@@ -7,15 +7,14 @@ import com.example.imr.translatortechknock.R
 import com.google.mlkit.vision.text.Text as OcrResult
 
 /**
- * Recognised text is appended to sb, so text already in sb counts toward the non-empty check.
+ * Recognised text is appended to sb, so text already in sb counts toward the non-blank check.
  */
 class TextFromImageCallback(val sb: StringBuilder, val activity: ImageCropActivity, val text: String): (OcrResult) -> Unit {
     override fun invoke(visionText: OcrResult) {
 
         sb.append(visionText.text)
-        // Emptiness is checked before trimming, so whitespace-only text still opens the
-        // translation screen with an empty extra.
-        if (sb.isNotEmpty()) {
+        // Whitespace-only text counts as no text, like an empty result.
+        if (sb.isNotBlank()) {
             CameraActivity.capturedBitmap = null
             val intent = Intent(activity, TranslationActivity::class.java)
             intent.putExtra("text", sb.toString().trim())

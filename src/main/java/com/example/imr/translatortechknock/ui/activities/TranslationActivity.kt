@@ -11,14 +11,13 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import app.billing.BaseActivity
 import com.bumptech.glide.Glide
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.ui.fragments.LanguagesFragment
 import com.example.imr.translatortechknock.utils.ActivityUtils
 import app.ads.nativead.NativeAdHelper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.click.ChangeTextWatcher
 import app.click.TranslationClickListener
@@ -144,6 +143,11 @@ class TranslationActivity : BaseActivity() {
         SplashActivity.adController?.showAdIfNeeded(this)
     }
 
+    override fun onDestroy() {
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_translation)
@@ -181,8 +185,8 @@ class TranslationActivity : BaseActivity() {
         tvEnterText.setText(img)
 
         // Runs once on open, after every view is bound, because the coroutine touches them. The
-        // button stays disabled until showTranslationResult runs.
-        CoroutineScope(Dispatchers.Main).launch {
+        // button stays disabled until showTranslationResult runs; leaving the screen cancels it.
+        lifecycleScope.launch {
             btnTranslate.isEnabled = false
             progressBar.visibility = View.VISIBLE
             val sourceLang = languagePrefs.getSourceLanguageCode().toString()
@@ -220,13 +224,12 @@ class TranslationActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Recognizer parts are joined with no separator and added after the trimmed current text
-        // with one space. For example, "Hi " plus ["a","b"] gives "Hi ab". An empty field gives "
-        // ab".
+        // The recognizer's best alternative is added after the trimmed current text with one
+        // space. For example, "Hi " plus ["a","b"] gives "Hi a". An empty field gives " a".
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             val result = data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             val spokenText = StringBuilder()
-            for (part in result!!) {
+            for (part in result!!.take(1)) {
                 spokenText.append(part)
             }
             tvEnterText.setText(

@@ -101,6 +101,11 @@ class ConversationFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        textToSpeech.shutdown()
+    }
+
     override fun C() {
         updateLanguageLabels()
         Z = true
@@ -195,9 +200,9 @@ class ConversationFragment : BaseFragment() {
             val voiceText =
                 data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             val text: StringBuilder = StringBuilder()
-            // All recognizer alternatives are concatenated with no separator. Null data or no
-            // results give an empty string.
-            for (st in voiceText.orEmpty()){
+            // Only the recognizer's best alternative is taken. Null data or no results give an
+            // empty string.
+            for (st in voiceText.orEmpty().take(1)){
                 text.append(st)
             }
 

@@ -197,10 +197,9 @@ class FavoriteFragment : BaseFragment() {
                 // Returning here skips showEmptyState.
                 return
             }
-            // Reached when the stored text is not empty but no entry could be parsed, so the ad
-            // slot is hidden as well.
-            frameLayout.setVisibility(View.GONE)
         }
+        // Reached with no favourites stored or none parsed, so the ad slot is hidden as well.
+        frameLayout.setVisibility(View.GONE)
 
         showEmptyState()
     }

@@ -16,7 +16,8 @@ import app.click.MultiActionClickListener
 class LanguagesFragment : BaseFragment() {
 
     /**
-     * Set only in onAttach when the host is TranslationActivity, and cleared in onDestroyView.
+     * Set only in onAttach when the host is TranslationActivity, and cleared in onDetach, so a
+     * recreated view still finds it.
      */
     private var languageChangeCallback: (() -> Unit)? = null
     private lateinit var tvSourceLanguage : TextView
@@ -67,9 +68,9 @@ class LanguagesFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Drops the lambda that captures the activity once the view is gone.
+    override fun onDetach() {
+        super.onDetach()
+        // Drops the lambda that captures the activity once the fragment leaves it.
         languageChangeCallback = null
     }
 }

@@ -103,7 +103,7 @@ class MainFragment : BaseFragment() {
         if (resultCode != Activity.RESULT_OK || data == null) return
         when (requestCode) {
             SPEECH_REQUEST -> {
-                val spoken = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).orEmpty().joinToString("")
+                val spoken = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).orEmpty().take(1).joinToString("")
                 tvEnterText.setText("${tvEnterText.text.toString().trim()} ${spoken.trim()}".trim())
             }
             PDF_REQUEST -> {
