@@ -29,7 +29,7 @@ class LanguageAdapter(
     private val allLanguages = ArrayList(itemsList)
 
     /** Shows the languages whose name contains text (all of them for an empty text). */
-    fun filterLanguages(text: String) = filter(text, ArrayList(allLanguages))
+    fun filterLanguages(text: String) = filter(text, allLanguages)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
         val inflater = LayoutInflater.from(parent.context)

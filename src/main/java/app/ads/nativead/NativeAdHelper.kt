@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.ads.NativeAdLoadListener
-import app.ads.NoOpAdListener
 import app.ads.VideoStateListener
 import app.dispatch2.ShimmerAdLoadedListener
 import app.dispatch2.VideoController
