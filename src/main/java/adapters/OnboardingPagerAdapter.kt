@@ -3,13 +3,13 @@ package adapters
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.ads.nativead.AdFlags
+import app.ads.nativead.AdConfig
 import com.example.imr.translatortechknock.ui.activities.OnBoardingActivity
 import com.example.imr.translatortechknock.ui.fragments.OnboardingPageFragment
 
 /**
  * The onboarding pages: three intro pages, with a full-screen native ad page after the first
- * (AdFlags.showFirstAd) and after the second (AdFlags.showSecondAd). The last index (4, 3 or 2)
+ * (AdConfig.showFirstAd) and after the second (AdConfig.showSecondAd). The last index (4, 3 or 2)
  * is the one the Next button and OnboardingStepListener treat as the end.
  */
 class OnboardingPagerAdapter(activity: OnBoardingActivity, fm: FragmentManager) :
@@ -17,9 +17,9 @@ class OnboardingPagerAdapter(activity: OnBoardingActivity, fm: FragmentManager) 
 
     private val pages: List<Int> = buildList {
         add(0)
-        if (AdFlags.showFirstAd) add(OnboardingPageFragment.AD_FIRST)
+        if (AdConfig.showFirstAd) add(OnboardingPageFragment.AD_FIRST)
         add(1)
-        if (AdFlags.showSecondAd) add(OnboardingPageFragment.AD_SECOND)
+        if (AdConfig.showSecondAd) add(OnboardingPageFragment.AD_SECOND)
         add(2)
     }
 

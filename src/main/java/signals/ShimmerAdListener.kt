@@ -63,7 +63,7 @@ class ShimmerAdListener : Z2.a_2 {
      * In mode 0, response info is passed on before the listener is told. A RemoteException is
      * logged and null is passed. In mode 1, the shimmer is stopped and the frame emptied.
      */
-    override fun b(error: Z2.j_2?) {
+    override fun b(error: com.google.android.gms.ads.LoadAdError?) {
         if (mode == 0) {
             val owner: B0_2 = this.delegate as B0_2
             val controller = owner.c

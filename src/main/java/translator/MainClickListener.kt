@@ -19,7 +19,7 @@ import com.example.imr.translatortechknock.ui.activities.CameraActivity
 import com.example.imr.translatortechknock.ui.activities.TranslationActivity
 import com.example.imr.translatortechknock.ui.dialogs.LanguagesDialog
 import com.example.imr.translatortechknock.ui.fragments.RewardDialogClickListener
-import com.example.imr.translatortechknock.ui.fragments.TranslatorFragment
+import com.example.imr.translatortechknock.ui.fragments.MainFragment
 import com.example.imr.translatortechknock.utils.ActivityUtils
 import java.util.Locale
 
@@ -28,7 +28,7 @@ import java.util.Locale
  * input, 5 translates, any other value opens LanguagesDialog.
  */
 class MainClickListener(
-    val fragment: TranslatorFragment,
+    val fragment: MainFragment,
     val mode: Int
 ) : View.OnClickListener {
 

@@ -1,7 +1,7 @@
 package app.ads
 
-import aderror.AdFailure
-import adload.AdLoadListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdLoadCallback
 import android.util.Log
 import com.example.imr.translatortechknock.data.ads.AppOpenManager
 import com.google.android.gms.internal.ads.O5_2
@@ -13,7 +13,7 @@ import java.util.Date
 class AppOpenAdLoadCallback(
     @JvmField val adUnitId: String,
     @JvmField val manager: AppOpenManager
-) : AdLoadListener<O5_2>() {
+) : AdLoadCallback<O5_2>() {
 
     override fun onAdLoaded(ad: O5_2) {
         Log.i(
@@ -29,7 +29,7 @@ class AppOpenAdLoadCallback(
         Log.d("_AppOpn_", "onAdLoaded")
     }
 
-    override fun onAdFailedToLoad(loadAdError: AdFailure) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.i(
             "app_open_ad_log",
             "onResumeAppOpen     adId === $adUnitId ----> onAdFailedToLoad"

@@ -2,7 +2,7 @@ package app.ads
 
 import android.content.SharedPreferences
 import android.util.Log
-import consent.ConsentError
+import com.google.android.ump.FormError
 import signals.AdSignalGenerator
 
 class ConsentDismissHandler(
@@ -12,7 +12,7 @@ class ConsentDismissHandler(
     /**
      * Runs whether or not formError is null; the log then prints "null" for both fields.
      */
-    fun onConsentFormDismissed(formError: ConsentError?) {
+    fun onConsentFormDismissed(formError: FormError?) {
         Log.w(
             "TAG", String.format(
                 "%s: %s",

@@ -1,7 +1,7 @@
 package app.ads
 
-import aderror.AdFailure
-import adload.AdLoadListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdLoadCallback
 import android.app.Activity
 import android.app.Dialog
 import com.google.android.gms.internal.ads.O5_2
@@ -12,7 +12,7 @@ class DialogAdCallback(
     @JvmField val activity: Activity,
     @JvmField val dialog: Dialog,
     @JvmField val onDismiss: () -> Unit
-) : AdLoadListener<O5_2>() {
+) : AdLoadCallback<O5_2>() {
 
     override fun onAdLoaded(ad: O5_2) {
         // Shown is shared and cleared by whichever outcome arrives first, so only one of load or
@@ -24,7 +24,7 @@ class DialogAdCallback(
         }
     }
 
-    override fun onAdFailedToLoad(error: AdFailure?) {
+    override fun onAdFailedToLoad(error: LoadAdError?) {
         if (shown.element) {
             shown.element = false
             if (!activity.isFinishing() && !activity.isDestroyed() && dialog.isShowing) {

@@ -1,24 +1,24 @@
 package app.ads
 
-import aderror.AdFailure
-import adload.AdLoadListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdLoadCallback
 import android.app.Activity
-import interstitial.InterstitialHandle
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Delivers the ad, or null on failure, but never once the activity is finishing or destroyed.
  */
 class InterstitialShowCallback(
     @JvmField val activity: Activity,
-    @JvmField val callback: (InterstitialHandle?) -> Unit
-) : AdLoadListener<InterstitialHandle>() {
-    override fun onAdLoaded(interstitialAd: InterstitialHandle) {
+    @JvmField val callback: (InterstitialAd?) -> Unit
+) : AdLoadCallback<InterstitialAd>() {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         if (!activity.isFinishing && !activity.isDestroyed()) {
             callback.invoke(interstitialAd)
         }
     }
 
-    override fun onAdFailedToLoad(loadAdError: AdFailure) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         if (!activity.isFinishing && !activity.isDestroyed()) {
             callback.invoke(null)
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.ads.nativead.NativeAdHelper
 import com.example.imr.translatortechknock.R
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.kb
+import com.google.android.gms.ads.nativead.NativeAd
 import nativeloading.NativeAdLoadedListener
 
 /**
@@ -22,7 +22,7 @@ class NativeAdCallback(
     @JvmField
     val activity: Activity = activity
 
-    override fun onNativeAdLoaded(nativeAd: kb) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when (mode) {
             0 -> {
                 // The static field holds the ad while it is shown; the else branch clears it.
@@ -35,7 +35,7 @@ class NativeAdCallback(
                         null
                     ) as NativeAdView
                     NativeAdHelper.populateNativeAdView(
-                        NativeAdHelper.mainNativeAd!! as kb,
+                        NativeAdHelper.mainNativeAd!!,
                         adView
                     )
                     // Visibility is set before clearing; the frame still ends holding only the new
@@ -59,7 +59,7 @@ class NativeAdCallback(
                         null
                     ) as NativeAdView
                     NativeAdHelper.populateNativeAdView(
-                        NativeAdHelper.languageNativeAd!! as kb,
+                        NativeAdHelper.languageNativeAd!!,
                         localAdView
                     )
                     frameLayout.setVisibility(View.VISIBLE)

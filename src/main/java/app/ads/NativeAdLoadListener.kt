@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.ads.nativead.NativeAdHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.kb
+import com.google.android.gms.ads.nativead.NativeAd
 import nativeloading.NativeAdLoadedListener
 
 class NativeAdLoadListener(
@@ -15,7 +15,7 @@ class NativeAdLoadListener(
     @JvmField val frameLayout: FrameLayout,
     @JvmField val layoutId: Int
 ) : NativeAdLoadedListener {
-    override fun onNativeAdLoaded(nativeAd: kb) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Views are touched only while the activity is alive and not being recreated. Otherwise
         // the ad is not shown and a() is called on it.
         if (!activity.isDestroyed && !activity.isFinishing && !activity.isChangingConfigurations()) {

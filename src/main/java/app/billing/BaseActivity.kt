@@ -2,7 +2,7 @@ package app.billing
 
 import android.content.Context
 import android.content.res.Configuration
-import prefs.RemoteConfigPrefs
+import app.prefs.AdConfig
 import prefs.TranslatorPrefs
 import java.util.Locale
 
@@ -18,7 +18,7 @@ open class BaseActivity : app.translation.host.HostActivity() {
     @get:JvmName("languagePrefsValue")
     val languagePrefs: TranslatorPrefs get() = sharePrefs
     @get:JvmName("remoteConfigPrefsValue")
-    val remoteConfigPrefs: RemoteConfigPrefs by lazy { RemoteConfigPrefs(this) }
+    val remoteConfigPrefs: AdConfig by lazy { AdConfig(this) }
     val prefs: TranslatorPrefs get() = sharePrefs
 
     fun getSharePrefs() = sharePrefs

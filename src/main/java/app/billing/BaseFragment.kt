@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import prefs.RemoteConfigPrefs
+import app.prefs.AdConfig
 import prefs.TranslatorPrefs
 
 /**
@@ -25,7 +25,7 @@ open class BaseFragment : Fragment() {
     var Z = false
 
     private var translatorPrefs: TranslatorPrefs? = null
-    private var remotePrefs: RemoteConfigPrefs? = null
+    private var remotePrefs: AdConfig? = null
 
     /** The "Translator" store: language pair, free PDF try flag, favourites. */
     fun getSharePrefs(): TranslatorPrefs =
@@ -34,8 +34,8 @@ open class BaseFragment : Fragment() {
     fun getLanguageState() = getSharePrefs()
     val languageModel: TranslatorPrefs get() = getSharePrefs()
     val prefUtils: TranslatorPrefs get() = getSharePrefs()
-    fun getRemoteConfigPrefs(): RemoteConfigPrefs =
-        remotePrefs ?: RemoteConfigPrefs(requireContext().applicationContext).also { remotePrefs = it }
+    fun getRemoteConfigPrefs(): AdConfig =
+        remotePrefs ?: AdConfig(requireContext().applicationContext).also { remotePrefs = it }
 
     /** The language codes of the pair: source ("from") and target ("to"). */
     fun getLanguagePair() = LanguagePair(getSharePrefs().getSourceLanguageCode(), getSharePrefs().getTargetLanguageCode())

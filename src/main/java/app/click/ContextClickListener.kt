@@ -6,7 +6,7 @@ import android.view.View
 
 import com.example.imr.translatortechknock.ui.activities.CameraActivity
 import com.example.imr.translatortechknock.ui.dialogs.LanguagesDialog
-import com.example.imr.translatortechknock.ui.fragments.TranslatorFragment
+import com.example.imr.translatortechknock.ui.fragments.MainFragment
 import com.google.android.gms.internal.measurement.M1_2
 
 import app.adapters.LanguageAdapter
@@ -57,7 +57,7 @@ class ContextClickListener(private val a: Any, private val k: Int, private val b
                 adapter.selectionListener!!.invoke(currentItem)
             }
             else -> run {
-                val fragment = a as TranslatorFragment
+                val fragment = a as MainFragment
                 val dialog = b as Dialog
                 val languagesDialog = LanguagesDialog(fragment.requireActivity())
                 dialog.dismiss()

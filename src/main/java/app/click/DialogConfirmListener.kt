@@ -11,7 +11,7 @@ import com.example.imr.translatortechknock.ui.activities.HistoryActivity
 import com.example.imr.translatortechknock.ui.activities.SplashActivity
 import com.example.imr.translatortechknock.ui.fragments.ConversationFragment
 import com.example.imr.translatortechknock.ui.fragments.FavoriteFragment
-import com.example.imr.translatortechknock.ui.fragments.TranslatorFragment
+import com.example.imr.translatortechknock.ui.fragments.MainFragment
 
 /**
  * Runs the confirmed action for k. context must be the type cast in that branch. Any k above 2
@@ -69,7 +69,7 @@ class DialogConfirmListener(private val k: Int, private val context: Any) : Dial
                 dialog.dismiss()
             }
             else -> run {
-                val translatorFragment = context as TranslatorFragment
+                val translatorFragment = context as MainFragment
 
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri = Uri.fromParts("package", translatorFragment.requireContext().getPackageName(), null)

@@ -336,7 +336,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
                 val builder = Z2.d_2(4)
                 val adRequest = Z2.e(builder)
 
-                l3.a_2.a(ApplicationManager.instance!!, H4_2.e, adRequest, z2.k_2(this))
+                l3.a_2.a(ApplicationManager.instance!!, H4_2.e, adRequest, app.ads.InterstitialCallbackAdapter(this))
             }
         }
     }

@@ -74,7 +74,7 @@ class AdConfig(val context: Context) {
             true
         ) // Default value is true if the key does not exist (Ad is enabled)
     }
-    // Names the screens read these keys and values under (see prefs.RemoteConfigPrefs).
+    // Names the screens read these keys and values under.
     val historyNativeFlagKey get() = historyNativeAdId
     val historyNativeOptionKey get() = showHistoryAdKey
     val exitNativeOptionKey get() = showExitAdKey

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import app.ads.nativead.AdFlags
+import app.ads.nativead.AdConfig
 import app.pager.PageChangeListener
 import app.widget.ScrollListener
 import com.example.imr.translatortechknock.R
@@ -45,8 +45,8 @@ class OnboardingStepListener(
             else -> {
                 // Both flags are read on every selection, so a change shows up on the next page
                 // change.
-                val isFirstAdDisabled = AdFlags.showFirstAd
-                val isSecondAdDisabled = AdFlags.showSecondAd
+                val isFirstAdDisabled = AdConfig.showFirstAd
+                val isSecondAdDisabled = AdConfig.showSecondAd
                 val activity = activity as OnBoardingActivity
 
                 // Each branch first makes both views visible so hidden state from the previous

@@ -4,7 +4,7 @@ package app.ads.nativead
  * Process-wide ad unit ids and switches from remote config. RemoteConfigApplier writes them on a
  * successful fetch, DefaultAdIdLoader fills the ids from string resources when the fetch fails.
  * Switches start on, so the fallback ids are used when remote config never answers.
- * The same object is written as adkit.AdConfig and read as AdConfig / AdFlags under the names below.
+ * Some readers use the second names below.
  */
 object AdConfig {
     var splashBannerAdId = ""

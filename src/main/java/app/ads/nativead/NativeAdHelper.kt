@@ -1,6 +1,6 @@
 package app.ads.nativead
 
-import adloader.AdLoaderBuilder
+import com.google.android.gms.ads.AdLoader
 import adtasks.AdLoadRunnable
 import adutil.AdExecutor
 import adutil.AdLog
@@ -16,7 +16,7 @@ import android.widget.TextView
 import app.ads.NativeAdLoadListener
 import app.ads.VideoStateListener
 import app.dispatch2.ShimmerAdLoadedListener
-import app.dispatch2.VideoController
+import com.google.android.gms.ads.VideoController
 import app.prefs.AdConfig
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.d_2
@@ -25,8 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.I7_2
 import com.google.android.gms.internal.ads.g8_2
 import com.google.android.gms.internal.ads.k7_2
-import com.google.android.gms.internal.ads.kb
-import nativeads.NativeAdHolder
+import com.google.android.gms.ads.nativead.NativeAd
 import signals.AdRequest
 import signals.AdRequestBuilder
 import signals.AdRequestConverter
@@ -37,16 +36,16 @@ import signals.AdsConfig
  */
 object NativeAdHelper {
     @JvmField
-    var mainNativeAd: NativeAdHolder? = null
+    var mainNativeAd: NativeAd? = null
 
     @JvmField
-    var languageNativeAd: NativeAdHolder? = null
+    var languageNativeAd: NativeAd? = null
 
     @JvmField
-    var exitNativeAd: NativeAdHolder? = null
+    var exitNativeAd: NativeAd? = null
 
     /** FavoriteFragment's name for mainNativeAd. */
-    var nativeAd: NativeAdHolder?
+    var nativeAd: NativeAd?
         get() = mainNativeAd
         set(value) { mainNativeAd = value }
 
@@ -76,7 +75,7 @@ object NativeAdHelper {
                 nativeContainer.addView(container)
                 container.startShimmer()
 
-                val builder = AdLoaderBuilder(activity, adId)
+                val builder = AdLoader.Builder(activity, adId)
 
                 builder.forNativeAd(NativeAdLoadListener(activity, container, nativeContainer, layoutId))
                 builder.withAdListener(d_2(container, 2, nativeContainer))
@@ -121,7 +120,7 @@ object NativeAdHelper {
 
 
     @JvmStatic
-    fun populateNativeAdView(nativeAdHolder: kb, adView: NativeAdView) {
+    fun populateNativeAdView(nativeAdHolder: NativeAd, adView: NativeAdView) {
         adView.setMediaView(adView.findViewById(2131296337) as MediaView)
         adView.setHeadlineView(adView.findViewById(2131296336))
         adView.setBodyView(adView.findViewById(2131296334))
@@ -302,7 +301,7 @@ object NativeAdHelper {
                     // The exit ad id comes from AdConfig under the EXIT_NATIVE_AD_ID key.
                     val adId = adManager.getDefaultAdId("EXIT_NATIVE_AD_ID")
 
-                    val builder = AdLoaderBuilder(activity, adId)
+                    val builder = AdLoader.Builder(activity, adId)
 
                     builder.forNativeAd(ShimmerAdLoadedListener(activity, container, nativeContainer, 15))
                     builder.withAdListener(d_2(container, 2, nativeContainer))
@@ -339,7 +338,7 @@ object NativeAdHelper {
                     if(!activity.isDestroyed && !activity.isFinishing) {
                         val adView = activity.layoutInflater.inflate(layoutId2, null) as NativeAdView
                         // The branch condition has already checked that the cached ad is non-null.
-                        populateNativeAdView(NativeAdHelper.exitNativeAd!! as kb, adView)
+                        populateNativeAdView(NativeAdHelper.exitNativeAd!!, adView)
                         nativeContainer.visibility = View.VISIBLE
                         // Clearing first replaces any shimmer or earlier ad view, so the container
                         // ends up holding only this ad view.

@@ -2,7 +2,7 @@ package com.example.imr.translatortechknock.data.ads
 
 import adunits.AdUnitIds
 import consent.UmpConsent
-import prefs.AdConfig
+import app.prefs.AdConfig
 
 import android.app.Activity
 import android.app.Dialog

@@ -3,7 +3,7 @@ package com.example.imr.translatortechknock.data.ads
 import adunits.AdUnitIds
 import app.ads.AppOpenAdRunnable
 import callbacks.AppOpenFullScreenCallback
-import callbacks.AppOpenLoadCallback
+import app.ads.AppOpenAdLoadCallback
 
 import android.app.Activity
 import android.app.Application
@@ -87,7 +87,7 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver
             context,
             AdUnitIds.APP_OPEN_UNIT_ID,
             AdManagerAdRequest.Builder().build(),
-            AppOpenLoadCallback(AdUnitIds.APP_OPEN_UNIT_ID, this)
+            AppOpenAdLoadCallback(AdUnitIds.APP_OPEN_UNIT_ID, this)
         )
     }
 

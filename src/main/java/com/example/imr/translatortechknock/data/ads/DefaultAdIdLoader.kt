@@ -1,16 +1,16 @@
 package com.example.imr.translatortechknock.data.ads
 
-import adkit.AdConfig
+import app.ads.nativead.AdConfig
 import android.app.Activity
 import com.example.imr.translatortechknock.R
-import core.FailureListener
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
  * Fallback for a failed remote fetch: fills every AdConfig ad ID from the string resources, then
  * continues startup through the consent request.
  */
 class DefaultAdIdLoader(val activity: Activity, val callback: () -> Unit) :
-    FailureListener {
+    OnFailureListener {
     override fun onFailure(e: Exception) {
         AdConfig.splashBannerAdId = activity.resources.getString(R.string.banner_ad_unit_id)
         AdConfig.splashInterstitialAdId =

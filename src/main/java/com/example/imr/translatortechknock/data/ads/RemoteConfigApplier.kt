@@ -1,15 +1,14 @@
 package com.example.imr.translatortechknock.data.ads
 
-import adkit.AdConfig
+import app.ads.nativead.AdConfig
 import android.app.Activity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import prefs.RemoteConfigPrefs
 
 /**
  * Copies fetched remote config values into AdConfig and into remoteConfigPrefs, then requests
  * consent.
  */
-class RemoteConfigApplier(val remoteConfigPrefs: RemoteConfigPrefs, val callback: () -> Unit, val firebaseConfig: FirebaseRemoteConfig, val activity: Activity) :
+class RemoteConfigApplier(val remoteConfigPrefs: app.prefs.AdConfig, val callback: () -> Unit, val firebaseConfig: FirebaseRemoteConfig, val activity: Activity) :
     Runnable {
     override fun run() {
         // The keys mix upper case and camelCase. Each string must match the remote config key

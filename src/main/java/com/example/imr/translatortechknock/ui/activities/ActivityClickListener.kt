@@ -18,7 +18,7 @@ import app.ads.nativead.AdConfig
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
 import com.google.mlkit.vision.common.InputImage
-import interstitial.InterstitialLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
 import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class ActivityClickListener(
         when (backStageNumber) {
             0 -> {
                 val cameraActivity = host as CameraActivity
-                CameraLanguageDialog(cameraActivity, CameraLanguageSelectedListener(cameraActivity))
+                CameraLanguageDialog(cameraActivity, CameraLanguageRefresher(cameraActivity))
 
                 SplashActivity.adController?.showAdIfNeeded(cameraActivity)
             }
@@ -92,7 +92,7 @@ class ActivityClickListener(
                             TaskExecutors.MAIN_THREAD,
                             CallbackForwarder(
                                 0,
-                                TextFromImageListener(
+                                TextFromImageCallback(
                                     bobyTXT,
                                     activity,
                                     language
@@ -116,7 +116,7 @@ class ActivityClickListener(
                 val activity = host as SplashActivity
                 if (AdConfig.isSplashAdEnabled) {
                     if (AdConfig.showSplashAdDirectly) {
-                        AdUtils.showSplashAd(activity, SplashAdListener(activity))
+                        AdUtils.showSplashAd(activity, LoadSplashAdAction(activity))
                     } else {
                         // A full-screen, non-cancellable dialog covers the splash while the
                         // interstitial loads, so the user cannot dismiss it or tap through.
@@ -139,11 +139,11 @@ class ActivityClickListener(
                         splashDialog.show()
                         ActivityUtils.hideSystemUi(splashDialog.window?.decorView)
                         val adRequest = AdLoadRequest(AdRequestBuilder(4))
-                        InterstitialLoader.load(
+                        InterstitialAd.load(
                             activity,
                             AdConfig.splashAdId,
                             adRequest,
-                            km(activity, splashDialog, SplashAdFallbackListener(activity))
+                            km(activity, splashDialog, LoadSplashAdCallback(activity))
                         )
                     }
                 } else {

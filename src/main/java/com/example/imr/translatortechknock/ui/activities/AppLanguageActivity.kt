@@ -1,10 +1,10 @@
 package com.example.imr.translatortechknock.ui.activities
 
 import app.adapters.TranslationAdapter
-import adkit.AdConfig
+import app.ads.nativead.AdConfig
 import app.ads.nativead.InAppAdLoader
 import app.ads.nativead.NativeAdHelper
-import adloader.AdLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -24,7 +24,7 @@ class AppLanguageActivity : BaseActivity() {
     lateinit var recyclerView: RecyclerView
     lateinit var btnApply: TextView
 
-    var loadedAd: AdLoader? = null
+    var loadedAd: InterstitialAd? = null
     /**
      * Starts as the saved language (the row shown selected) and is replaced by the adapter's
      * selection callback when a language is tapped.

@@ -10,11 +10,11 @@ import app.ads.nativead.InAppAdLoader
 import app.ads.nativead.NativeAdHelper
 import app.billing.BaseActivity
 import app.click.MultiActionClickListener
-import pager.OnBoardingPageListener
+import app.ui.OnboardingStepListener
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.utils.CustomViewPager
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import interstitial.AdLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class OnBoardingActivity : BaseActivity() {
 
@@ -27,7 +27,7 @@ class OnBoardingActivity : BaseActivity() {
     lateinit var skipButton: TextView
     lateinit var bannerContainer: FrameLayout
     lateinit var dotsIndicator: DotsIndicator
-    var interstitialAd: AdLoader? = null
+    var interstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class OnBoardingActivity : BaseActivity() {
         // Attach the dots indicator to the ViewPager
         dotsIndicator.setViewPager(viewPager)
 
-        viewPager.addOnPageChangeListener(OnBoardingPageListener(1, this))
+        viewPager.addOnPageChangeListener(OnboardingStepListener(1, this))
 
         // interstitialAd stays null until this callback fires, so backing out before then shows no
         // ad.

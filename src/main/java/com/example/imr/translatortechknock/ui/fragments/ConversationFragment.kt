@@ -218,7 +218,7 @@ class ConversationFragment : BaseFragment() {
                 pendingSourceMessage!!.sourceCode = getLanguagePrefs().getSourceLanguageCode() ?: "(auto)"
                 pendingSourceMessage!!.targetCode = getLanguagePrefs().getTargetLanguageCode()
                 CoroutineScope(Dispatchers.Main).launch {
-                    conversationActivityResult3(text, this@ConversationFragment)
+                    translateSenderSpeech(text, this@ConversationFragment)
                 }
             } else if (requestCode == receiverRequestCode) {
                 pendingTargetMessage = ConversationModel()
@@ -230,7 +230,7 @@ class ConversationFragment : BaseFragment() {
                 pendingTargetMessage!!.sourceCode = getLanguagePrefs().getTargetLanguageCode()
                 pendingTargetMessage!!.targetCode = getLanguagePrefs().getSourceLanguageCode() ?: "(auto)"
                 CoroutineScope(Dispatchers.Main).launch {
-                    conversationActivityResult5(text, this@ConversationFragment)
+                    translateReceiverSpeech(text, this@ConversationFragment)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.example.imr.translatortechknock.ui.fragments
 
 import app.adapters.HistoryAdapter
-import ads.NativeAdLoadedListener
+import app.ads.NativeAdCallback
 import ads.NativeAdStateListener
 import android.content.Context
 import android.os.Bundle
@@ -110,7 +110,7 @@ class FavoriteFragment : BaseFragment() {
                     if (NativeAdHelper.nativeAd == null) {
                         val adUnitId = AdConfig(activity).getAdId("FAVORITE_NATIVE_AD_ID")
                         val adLoader = AdLoader.Builder(activity, adUnitId)
-                            .forNativeAd(NativeAdLoadedListener(activity, adContainer, 0))
+                            .forNativeAd(NativeAdCallback(activity, adContainer, 0))
                             .withAdListener(NativeAdStateListener(adContainer, 1))
                             .withNativeAdOptions(NativeAdOptions.Builder().build())
                             .build()

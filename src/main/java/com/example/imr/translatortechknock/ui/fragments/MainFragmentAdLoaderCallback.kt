@@ -1,13 +1,13 @@
 package com.example.imr.translatortechknock.ui.fragments
 
-import ads.AdLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class MainFragmentAdLoaderCallback(private val fragment: MainFragment) :
-    Function1<AdLoader, Unit> {
+    Function1<InterstitialAd, Unit> {
     /**
-     * Stores the AdLoader in fragment.languageHelper, replacing any earlier value.
+     * Stores the InterstitialAd in fragment.languageHelper, replacing any earlier value.
      */
-    override fun invoke(p1: AdLoader) {
+    override fun invoke(p1: InterstitialAd) {
         fragment.languageHelper = p1
     }
 }

@@ -1,11 +1,13 @@
 package com.example.imr.translatortechknock.ui.activities
 
-class LanguageLabelsUpdate5(
+class TextExtractorTargetListener(
 	private val activity: TextExtractorActivity
 ) : Function0<Unit>
 {
+	/**
+	 * Same behaviour as TextExtractorSourceListener: refreshes both language labels from preferences.
+	 */
 	override fun invoke() {
-		// Callback form of updateLanguageLabels; refreshes both labels from language preferences.
 		activity.updateLanguageLabels()
 	}
 }

@@ -2,11 +2,11 @@ package com.example.imr.translatortechknock.ui.fragments
 
 import com.example.imr.translatortechknock.utils.ActivityUtils
 
-suspend fun conversationActivityResult3(
+suspend fun translateSenderSpeech(
     concatenatedText: StringBuilder,
     fragment: ConversationFragment,
 ) {
-    // Forward direction, source to target, the opposite of conversationActivityResult5.
+    // Forward direction, source to target, the opposite of translateReceiverSpeech.
     val newStr = ActivityUtils.translateText(
         concatenatedText.toString(),
         fragment.getLanguagePair().sourceLanguage.toString(),

@@ -1,13 +1,11 @@
 package com.example.imr.translatortechknock.ui.activities
 
-class LanguageLabelsUpdate6(
+class TextExtractorSourceListener(
 	private val activity: TextExtractorActivity
 ) : Function0<Unit>
 {
-	/**
-	 * Same behaviour as LanguageLabelsUpdate5: refreshes both language labels from preferences.
-	 */
 	override fun invoke() {
+		// Callback form of updateLanguageLabels; refreshes both labels from language preferences.
 		activity.updateLanguageLabels()
 	}
 }

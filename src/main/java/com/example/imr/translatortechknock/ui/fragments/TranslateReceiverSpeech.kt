@@ -6,7 +6,7 @@ import com.example.imr.translatortechknock.utils.ActivityUtils
  * Suspends while translating, so call it from a coroutine; the builder is only read here, never
  * cleared.
  */
-suspend fun conversationActivityResult5(
+suspend fun translateReceiverSpeech(
     concatenatedText: StringBuilder,
     fragment: ConversationFragment,
 ) {

@@ -1,4 +1,0 @@
-package pager
-
-/** The onboarding pager's page listener: app.ui.OnboardingStepListener. */
-typealias OnBoardingPageListener = app.ui.OnboardingStepListener
