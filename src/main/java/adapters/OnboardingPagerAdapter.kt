@@ -9,7 +9,7 @@ import com.example.imr.translatortechknock.ui.fragments.OnboardingPageFragment
 
 /**
  * The onboarding pages: three intro pages, with a full-screen native ad page after the first
- * (AdConfig.showFirstAd) and after the second (AdConfig.showSecondAd). The last index (4, 3 or 2)
+ * (AdConfig.showFullScreenOb1Ad) and after the second (AdConfig.showFullScreenOb2Ad). The last index (4, 3 or 2)
  * is the one the Next button and OnboardingStepListener treat as the end.
  */
 class OnboardingPagerAdapter(activity: OnBoardingActivity, fm: FragmentManager) :
@@ -17,9 +17,9 @@ class OnboardingPagerAdapter(activity: OnBoardingActivity, fm: FragmentManager) 
 
     private val pages: List<Int> = buildList {
         add(0)
-        if (AdConfig.showFirstAd) add(OnboardingPageFragment.AD_FIRST)
+        if (AdConfig.showFullScreenOb1Ad) add(OnboardingPageFragment.AD_FIRST)
         add(1)
-        if (AdConfig.showSecondAd) add(OnboardingPageFragment.AD_SECOND)
+        if (AdConfig.showFullScreenOb2Ad) add(OnboardingPageFragment.AD_SECOND)
         add(2)
     }
 

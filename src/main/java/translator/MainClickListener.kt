@@ -111,7 +111,7 @@ class MainClickListener(
                 if (!fragment.getSharePrefs().preferences.getBoolean("PURCHASED", false)) {
                     val generator = fragment.getSharePrefs()
                     if (!generator.preferences.getBoolean(generator.session, true)) {
-                        if (fragment.getRemoteConfigPrefs().getBoolean(fragment.getRemoteConfigPrefs().rewardDialogKey)) {
+                        if (fragment.getRemoteConfigPrefs().isAdEnabled(fragment.getRemoteConfigPrefs().showRewardAdKey)) {
                             val dialog =
                                 Dialog(fragment.K(), android.R.style.Theme_Translucent_NoTitleBar)
                             val dialogView = LayoutInflater.from(fragment.K())

@@ -49,8 +49,8 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
                 val activity = o as OnBoardingActivity
                 val viewPager = activity.viewPager
                 val currentItem = viewPager.currentItem
-                val bannerAllowed = AdConfig.isBannerEnabled
-                val interstitialAllowed = AdConfig.isInterstitialEnabled
+                val bannerAllowed = AdConfig.showFullScreenOb1Ad
+                val interstitialAllowed = AdConfig.showFullScreenOb2Ad
                 // The page count depends on which ad types are enabled: both gives 4, either one
                 // gives 3, neither gives 2. For example, banner on and interstitial off gives 3.
                 val totalPages = when {

@@ -74,25 +74,4 @@ class AdConfig(val context: Context) {
             true
         ) // Default value is true if the key does not exist (Ad is enabled)
     }
-    // Names the screens read these keys and values under.
-    val historyNativeFlagKey get() = historyNativeAdId
-    val historyNativeOptionKey get() = showHistoryAdKey
-    val exitNativeOptionKey get() = showExitAdKey
-    val textExtractorNativeKey get() = generalNativeAdId
-    val textExtractorNativeSetting get() = showPdfAdKey
-    val translationNativeSize get() = generalNativeAdId
-    val translationNativeId get() = showTranslationAdKey
-    val bannerEnabledKey get() = showConversationAdKey
-    val bannerUnitIdKey get() = bannerAdId
-    val rewardDialogKey get() = showRewardAdKey
-    fun defaultAdId(key: String) = getDefaultAdId(key)
-    fun getFlag(key: String) = getDefaultAdId(key)
-    fun getValue(key: String) = getDefaultAdId(key)
-    fun getString(key: String) = getDefaultAdId(key)
-    fun getOption(key: String) = isAdEnabled(key)
-    fun getBoolean(key: String) = isAdEnabled(key)
-    // TranslationActivity passes the first as the ad unit id and the second as the on/off switch.
-    fun getNativeSize(key: String) = getDefaultAdId(key)
-    fun getNativeAdId(key: String) = isAdEnabled(key)
-    fun getAdId(key: String) = getDefaultAdId(key)
 }

@@ -45,8 +45,8 @@ class OnboardingStepListener(
             else -> {
                 // Both flags are read on every selection, so a change shows up on the next page
                 // change.
-                val isFirstAdDisabled = AdConfig.showFirstAd
-                val isSecondAdDisabled = AdConfig.showSecondAd
+                val isFirstAdDisabled = AdConfig.showFullScreenOb1Ad
+                val isSecondAdDisabled = AdConfig.showFullScreenOb2Ad
                 val activity = activity as OnBoardingActivity
 
                 // Each branch first makes both views visible so hidden state from the previous

@@ -4,7 +4,6 @@ package app.ads.nativead
  * Process-wide ad unit ids and switches from remote config. RemoteConfigApplier writes them on a
  * successful fetch, DefaultAdIdLoader fills the ids from string resources when the fetch fails.
  * Switches start on, so the fallback ids are used when remote config never answers.
- * Some readers use the second names below.
  */
 object AdConfig {
     var splashBannerAdId = ""
@@ -27,21 +26,4 @@ object AdConfig {
     var showNativeOnboardingAd = true
     var showInterstitialOnboardingAd = true
     var showOpenAd = true
-
-    // Names the readers use for the values above.
-    val splashBannerPrimary get() = splashBannerAdId
-    val splashBannerSecondary get() = showSplashBannerAd
-    val isSplashAdEnabled get() = showSplashAd
-    val showSplashAdDirectly get() = isSplashOpen
-    val splashAdId get() = splashInterstitialAdId
-    val onboardingNativeFlag get() = onboardingNativeAdId
-    val onboardingNativeOption get() = showNativeOnboardingAd
-    val onboardingInterstitialFlag get() = interstitialAdId
-    val onboardingInterstitialOption get() = showInterstitialOnboardingAd
-    val inAppInterstitialId get() = interstitialAdId
-    val appOpenEnabled get() = showOpenAd
-    val isBannerEnabled get() = showFullScreenOb1Ad
-    val isInterstitialEnabled get() = showFullScreenOb2Ad
-    val showFirstAd get() = showFullScreenOb1Ad
-    val showSecondAd get() = showFullScreenOb2Ad
 }

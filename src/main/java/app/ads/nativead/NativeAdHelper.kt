@@ -5,6 +5,7 @@ import adtasks.AdLoadRunnable
 import adutil.AdExecutor
 import adutil.AdLog
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import android.os.RemoteException
@@ -18,6 +19,7 @@ import app.ads.VideoStateListener
 import app.dispatch2.ShimmerAdLoadedListener
 import com.google.android.gms.ads.VideoController
 import app.prefs.AdConfig
+import com.example.imr.translatortechknock.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.d_2
 import com.google.android.gms.ads.nativead.MediaView
@@ -44,11 +46,6 @@ object NativeAdHelper {
     @JvmField
     var exitNativeAd: NativeAd? = null
 
-    /** FavoriteFragment's name for mainNativeAd. */
-    var nativeAd: NativeAd?
-        get() = mainNativeAd
-        set(value) { mainNativeAd = value }
-
     /**
      * Shows a shimmer in nativeContainer and requests a native ad for adId, rendered later with
      * layoutId; the container is hidden when not applicable or purchased.
@@ -64,7 +61,7 @@ object NativeAdHelper {
     ) {
         // When not applicable, the container is hidden and nothing is loaded.
         if(isApplicable) {
-            val sharedPref: SharedPreferences = activity.getSharedPreferences("Translator", 0)
+            val sharedPref: SharedPreferences = activity.getSharedPreferences("Translator", Context.MODE_PRIVATE)
             sharedPref.edit()
             // A stored PURCHASED flag hides the container and sends no request.
             if(!sharedPref.getBoolean("PURCHASED", false)) {
@@ -121,14 +118,14 @@ object NativeAdHelper {
 
     @JvmStatic
     fun populateNativeAdView(nativeAdHolder: NativeAd, adView: NativeAdView) {
-        adView.setMediaView(adView.findViewById(2131296337) as MediaView)
-        adView.setHeadlineView(adView.findViewById(2131296336))
-        adView.setBodyView(adView.findViewById(2131296334))
-        adView.setCallToActionView(adView.findViewById(2131296335))
-        adView.setIconView(adView.findViewById(2131296333))
-        adView.setPriceView(adView.findViewById(2131296338))
-        adView.setStoreView(adView.findViewById(2131296339))
-        adView.setAdvertiserView(adView.findViewById(2131296332))
+        adView.setMediaView(adView.findViewById(R.id.ad_media) as MediaView)
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline))
+        adView.setBodyView(adView.findViewById(R.id.ad_body))
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action))
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon))
+        adView.setPriceView(adView.findViewById(R.id.ad_price))
+        adView.setStoreView(adView.findViewById(R.id.ad_store))
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser))
 
         // A RemoteException is logged and turned into null, which is handled the same way as a
         // missing asset.
@@ -283,11 +280,11 @@ object NativeAdHelper {
         isApplicable: Boolean,
     ) {
         if(isApplicable) {
-            val sharedPref: SharedPreferences = activity.getSharedPreferences("Translator", 0)
+            val sharedPref: SharedPreferences = activity.getSharedPreferences("Translator", Context.MODE_PRIVATE)
             sharedPref.edit()
             if(!sharedPref.getBoolean("PURCHASED", false)) {
-                val layoutId = 2131492997
-                val layoutId2 = 2131493003
+                val layoutId = R.layout.native_exit_shimmer
+                val layoutId2 = R.layout.native_exit_ad
                 // With no cached exit ad, a shimmer is shown and a new load starts; otherwise the
                 // cached ad is shown at once.
                 if(NativeAdHelper.exitNativeAd == null) {
@@ -297,7 +294,7 @@ object NativeAdHelper {
                     container.startShimmer()
 
                     val adManager = AdConfig(activity)
-                    activity.getSharedPreferences("Translator", 0).edit()
+                    activity.getSharedPreferences("Translator", Context.MODE_PRIVATE).edit()
                     // The exit ad id comes from AdConfig under the EXIT_NATIVE_AD_ID key.
                     val adId = adManager.getDefaultAdId("EXIT_NATIVE_AD_ID")
 

@@ -114,8 +114,8 @@ class ActivityClickListener(
 
             2 -> {
                 val activity = host as SplashActivity
-                if (AdConfig.isSplashAdEnabled) {
-                    if (AdConfig.showSplashAdDirectly) {
+                if (AdConfig.showSplashAd) {
+                    if (AdConfig.isSplashOpen) {
                         AdUtils.showSplashAd(activity, LoadSplashAdAction(activity))
                     } else {
                         // A full-screen, non-cancellable dialog covers the splash while the
@@ -141,7 +141,7 @@ class ActivityClickListener(
                         val adRequest = AdLoadRequest(AdRequestBuilder(4))
                         InterstitialAd.load(
                             activity,
-                            AdConfig.splashAdId,
+                            AdConfig.splashInterstitialAdId,
                             adRequest,
                             km(activity, splashDialog, LoadSplashAdCallback(activity))
                         )

@@ -29,7 +29,7 @@ class DrawerActivity : BaseActivity() {
             findViewById(R.id.adFrameLayout),
             R.layout.ad_layout,
             R.layout.ad_shimmer,
-            remoteConfigPrefs.defaultAdId(remoteConfigPrefs.mainNativeAdId),
+            remoteConfigPrefs.getDefaultAdId(remoteConfigPrefs.mainNativeAdId),
             remoteConfigPrefs.isAdEnabled(remoteConfigPrefs.showDrawerAdKey)
         )
 

@@ -48,7 +48,7 @@ class HistoryActivity : BaseActivity() {
         // set up ads
         NativeAdHelper.loadNativeAd( this,
             findViewById<FrameLayout>(R.id.nativeAdContainer),  R.layout.ad_native_small, R.layout.ad_native_small_mediun,
-            remoteConfigPrefs.getFlag(remoteConfigPrefs.historyNativeFlagKey), remoteConfigPrefs.getOption( remoteConfigPrefs.historyNativeOptionKey))
+            remoteConfigPrefs.getDefaultAdId(remoteConfigPrefs.historyNativeAdId), remoteConfigPrefs.isAdEnabled(remoteConfigPrefs.showHistoryAdKey))
 
 
         btnBackPress = findViewById(R.id.btnBackPress)

@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
             NativeAdHelper.showExitNativeAd(
                 this@MainActivity,
                 nativeAdContainer!!,
-                remoteConfigPrefs.getOption(remoteConfigPrefs.exitNativeOptionKey)
+                remoteConfigPrefs.isAdEnabled(remoteConfigPrefs.showExitAdKey)
             )
 
             tvYes?.setOnClickListener(DialogDismissListener(dialog, 0))
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity() {
             SplashActivity.isAdShown = true;
             // SplashActivity.isAdShown is static, so the app-open ad loads only once per process;
             // the instance!! throws if ApplicationManager has no instance.
-            if (AdConfig.appOpenEnabled) {
+            if (AdConfig.showOpenAd) {
                 val appOpenManager = ApplicationManager.instance!!.appOpenManager
                 if (appOpenManager != null) {
                     appOpenManager.loadAd(ApplicationManager.instance!!)

@@ -45,8 +45,8 @@ class OnBoardingActivity : BaseActivity() {
 
         // Load native ad
         NativeAdHelper.loadNativeAd(this, bannerContainer, R.layout.ad_native_small, R.layout.ad_native_small_mediun,
-            AdConfig.onboardingNativeFlag,
-            AdConfig.onboardingNativeOption
+            AdConfig.onboardingNativeAdId,
+            AdConfig.showNativeOnboardingAd
         )
 
 
@@ -61,7 +61,7 @@ class OnBoardingActivity : BaseActivity() {
 
         // interstitialAd stays null until this callback fires, so backing out before then shows no
         // ad.
-        InAppAdLoader.loadInterstitial(this, AdConfig.onboardingInterstitialFlag, AdConfig.onboardingInterstitialOption) {
+        InAppAdLoader.loadInterstitial(this, AdConfig.interstitialAdId, AdConfig.showInterstitialOnboardingAd) {
             interstitialAd = it
         }
 

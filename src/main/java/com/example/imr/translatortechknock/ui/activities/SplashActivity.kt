@@ -53,8 +53,8 @@ class SplashActivity : BaseActivity() {
 					AdUtils.loadBannerAd(
 						this,
 						findViewById(R.id.main_banner_ad_container),
-						AdConfig.splashBannerPrimary,
-						AdConfig.splashBannerSecondary
+						AdConfig.splashBannerAdId,
+						AdConfig.showSplashBannerAd
 					) {
 						// Get Started appears only from the banner callback; until then the
 						// placeholder and progress views stay visible.

@@ -43,9 +43,9 @@ class TextExtractorActivity : BaseActivity()
 			R.layout.fb_native_bigbtn,
 			R.layout.gm_native_bigbtn,
 			getRemoteConfigPrefs()
-				.getValue(getRemoteConfigPrefs().textExtractorNativeKey),
+				.getDefaultAdId(getRemoteConfigPrefs().generalNativeAdId),
 			getRemoteConfigPrefs()
-				.getOption(getRemoteConfigPrefs().textExtractorNativeSetting)
+				.isAdEnabled(getRemoteConfigPrefs().showPdfAdKey)
 		)
 
 		btnBackPress = findViewById(R.id.text_extractor_back_button)

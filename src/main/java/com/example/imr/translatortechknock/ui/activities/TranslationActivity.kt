@@ -127,8 +127,8 @@ class TranslationActivity : BaseActivity() {
                 findViewById(R.id.adFrame),
                 R.layout.ad_mediumnativelayout,
                 R.layout.ad_smallnativelayout,
-                getRemoteConfigPrefs().getNativeSize(getRemoteConfigPrefs().translationNativeSize),
-                getRemoteConfigPrefs().getNativeAdId(getRemoteConfigPrefs().translationNativeId)
+                getRemoteConfigPrefs().getDefaultAdId(getRemoteConfigPrefs().generalNativeAdId),
+                getRemoteConfigPrefs().isAdEnabled(getRemoteConfigPrefs().showTranslationAdKey)
             )
         }
         adLanguagePair = pair
@@ -152,17 +152,17 @@ class TranslationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_translation)
         val adFrame = findViewById<FrameLayout>(R.id.adFrame)
-        val native_size = getRemoteConfigPrefs().getNativeSize(
-            getRemoteConfigPrefs().translationNativeSize)
-        val native_ad_id = getRemoteConfigPrefs().getNativeAdId(
-            getRemoteConfigPrefs().translationNativeId)
+        val nativeAdId = getRemoteConfigPrefs().getDefaultAdId(
+            getRemoteConfigPrefs().generalNativeAdId)
+        val isNativeAdEnabled = getRemoteConfigPrefs().isAdEnabled(
+            getRemoteConfigPrefs().showTranslationAdKey)
 
         NativeAdHelper.loadNativeAd(
             this,
             adFrame,
             R.layout.ad_mediumnativelayout,
             R.layout.ad_smallnativelayout,
-            native_size, native_ad_id
+            nativeAdId, isNativeAdEnabled
         )
         fragmentContainer = findViewById(R.id.fragment_container)
         btnBackPress = findViewById(R.id.btnBackPress)

@@ -88,7 +88,7 @@ class LanguagesDialog {
             setBackgroundDrawableResource(R.color.dialog_background)
         }
 
-        val adUnitId = AdConfig.inAppInterstitialId
+        val adUnitId = AdConfig.interstitialAdId
         val prefs = activity.getSharedPreferences("Translator", Context.MODE_PRIVATE)
         prefs.edit()
         val adPrefs = activity.getSharedPreferences("Translator", Context.MODE_PRIVATE)

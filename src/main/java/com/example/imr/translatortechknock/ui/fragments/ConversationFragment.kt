@@ -243,9 +243,9 @@ class ConversationFragment : BaseFragment() {
         val firstAdContainer = view.findViewById<FrameLayout>(R.id.adFrameConversation)
 
         val isAdEnabled =
-            getRemoteConfigPrefs().getBoolean(getRemoteConfigPrefs().bannerEnabledKey)
+            getRemoteConfigPrefs().isAdEnabled(getRemoteConfigPrefs().showConversationAdKey)
         val screenTrackerId =
-            getRemoteConfigPrefs().getString(getRemoteConfigPrefs().bannerUnitIdKey)
+            getRemoteConfigPrefs().getDefaultAdId(getRemoteConfigPrefs().bannerAdId)
 
         if (isAdEnabled) {
             // The banner is only built when remote config enables it and "PURCHASED" is not set in

@@ -107,8 +107,8 @@ class FavoriteFragment : BaseFragment() {
                 if (preferences.getBoolean("SHOW_FAVORITE_AD", true) && !preferences.getBoolean("PURCHASED", false)) {
                     // A new ad is requested only when no shared native ad is cached. Otherwise the
                     // cached one is reused.
-                    if (NativeAdHelper.nativeAd == null) {
-                        val adUnitId = AdConfig(activity).getAdId("FAVORITE_NATIVE_AD_ID")
+                    if (NativeAdHelper.mainNativeAd == null) {
+                        val adUnitId = AdConfig(activity).getDefaultAdId("FAVORITE_NATIVE_AD_ID")
                         val adLoader = AdLoader.Builder(activity, adUnitId)
                             .forNativeAd(NativeAdCallback(activity, adContainer, 0))
                             .withAdListener(NativeAdStateListener(adContainer, 1))
@@ -118,12 +118,12 @@ class FavoriteFragment : BaseFragment() {
                     } else if (!activity.isDestroyed && !activity.isFinishing) {
                         // Reuse the already loaded native ad
                         val adView = activity.layoutInflater.inflate(R.layout.native_ad_small, null) as NativeAdView
-                        NativeAdHelper.populateNativeAdView(NativeAdHelper.nativeAd!!, adView)
+                        NativeAdHelper.populateNativeAdView(NativeAdHelper.mainNativeAd!!, adView)
                         adContainer.setVisibility(View.VISIBLE)
                         adContainer.removeAllViews()
                         adContainer.addView(adView)
                     } else {
-                        NativeAdHelper.nativeAd?.destroy()
+                        NativeAdHelper.mainNativeAd?.destroy()
                     }
                 } else {
                     adContainer.setVisibility(View.GONE)

@@ -58,7 +58,7 @@ class MainFragment : BaseFragment() {
         NativeAdHelper.loadNativeAd(
             requireActivity(), view.findViewById<FrameLayout>(R.id.nativeAdContainer),
             R.layout.ad_native_small, R.layout.ad_native_small_mediun,
-            remote.getString(remote.mainNativeAdId), remote.getBoolean(remote.showMainAdKey)
+            remote.getDefaultAdId(remote.mainNativeAdId), remote.isAdEnabled(remote.showMainAdKey)
         )
         updateLanguageLabels()
         return view
@@ -75,7 +75,7 @@ class MainFragment : BaseFragment() {
         val remote = getRemoteConfigPrefs()
         InAppAdLoader.loadInterstitial(
             requireActivity(), AdIds.interstitialAdId,
-            remote.getBoolean(remote.showTranslateInterstitialAdKey)
+            remote.isAdEnabled(remote.showTranslateInterstitialAdKey)
         ) { ad -> if (ad != null) MainFragmentAdLoaderCallback(this).invoke(ad) }
     }
 

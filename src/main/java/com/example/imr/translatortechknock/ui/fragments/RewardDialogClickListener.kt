@@ -25,7 +25,7 @@ class RewardDialogClickListener(private val fragment : MainFragment, private val
         progressDialog.setCancelable(false)
         progressDialog.setCanceledOnTouchOutside(false)
         progressDialog.show()
-        val adUnitId = AdConfig(activity).getAdId("REWARD_INTERSTITIAL_AD_ID")
+        val adUnitId = AdConfig(activity).getDefaultAdId("REWARD_INTERSTITIAL_AD_ID")
         val adRequest = AdRequest.Builder().build()
         RewardedInterstitialAd.load(activity, adUnitId, adRequest,
             RewardAdLoadCallback(progressDialog, activity, onRewardFinished))
