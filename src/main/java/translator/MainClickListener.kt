@@ -188,7 +188,7 @@ class MainClickListener(
                     val transIntent = Intent(fragment.K(), TranslationActivity::class.java)
                     transIntent.putExtra("text", textToTranslate)
                     fragment.K().startActivity(transIntent)
-                    fragment.languageHelper?.b(fragment.J())
+                    fragment.translateInterstitial?.b(fragment.J())
                 }
             }
 

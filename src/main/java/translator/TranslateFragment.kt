@@ -142,7 +142,7 @@ class TranslateFragment : BaseFragment(){
             // Retrofit base URLs must end with a slash for relative endpoint paths to resolve.
             val apiCall = DictionaryAPIClient.getRetrofitInstance(System.getProperty("translator.dictionary.url", "https://api.dictionaryapi.dev/"))
                 .create(DictionaryApiCall::class.java)
-            val call = apiCall.requestIp(searchText)
+            val call = apiCall.lookUpWord(searchText)
             // The response is handled asynchronously by DictionaryCallback with this fragment.
             call.enqueue(DictionaryCallback(6,this))
         } catch (e: Exception) {

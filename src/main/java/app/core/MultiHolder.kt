@@ -326,7 +326,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
 
         // Nothing is requested once PURCHASED is set.
         if (!sharedPrefs.getBoolean("PURCHASED", false)) {
-            val counter = SplashActivity.splashDelayMillis
+            val counter = SplashActivity.interstitialCounter
             val counterPrefs = ApplicationManager.instance!!.getSharedPreferences("Translator", Context.MODE_PRIVATE)
             val counterEditor = counterPrefs.edit()
 
@@ -396,14 +396,14 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         val editor = sharedPrefs.edit()
 
         if (!sharedPrefs.getBoolean("PURCHASED", false)) {
-            val counter = SplashActivity.splashDelayMillis
+            val counter = SplashActivity.interstitialCounter
             val counterPrefs = ApplicationManager.instance!!.getSharedPreferences("Translator", Context.MODE_PRIVATE)
             val counterEditor = counterPrefs.edit()
 
             // COUNTER is the threshold, defaulting to 2. Reaching it resets the counter to 1 and
             // hands the display to the UI thread instead of counting further.
             if (counter >= counterPrefs.getLong("COUNTER", 2L)) {
-                SplashActivity.splashDelayMillis = 1L
+                SplashActivity.interstitialCounter = 1L
                 activity.runOnUiThread(b5.j_2(this, 17, activity))
                 return
             }
@@ -412,8 +412,8 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
             // load is requested ahead of time. Example with threshold 2: counter 1 becomes 2 and a
             // load is requested; if no ad is held yet it becomes 3 below, and the next call,
             // seeing 3 >= 2, resets it to 1.
-            SplashActivity.splashDelayMillis += 1L
-            val nextCounter = SplashActivity.splashDelayMillis
+            SplashActivity.interstitialCounter += 1L
+            val nextCounter = SplashActivity.interstitialCounter
             val nextPrefs = ApplicationManager.instance!!.getSharedPreferences("Translator", Context.MODE_PRIVATE)
             val nextEditor = nextPrefs.edit()
             if (nextCounter >= nextPrefs.getLong("COUNTER", 2L)) {
@@ -423,8 +423,8 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
             // With no ad held, the counter is advanced a second time in the same call.
             val loadedAd = value as l3.a_2?
             if (loadedAd == null) {
-                SplashActivity.splashDelayMillis += 1L
-                val retryCounter = SplashActivity.splashDelayMillis
+                SplashActivity.interstitialCounter += 1L
+                val retryCounter = SplashActivity.interstitialCounter
                 val retryPrefs = ApplicationManager.instance!!.getSharedPreferences("Translator", Context.MODE_PRIVATE)
                 val retryEditor = retryPrefs.edit()
                 if (retryCounter >= retryPrefs.getLong("COUNTER", 2L)) {

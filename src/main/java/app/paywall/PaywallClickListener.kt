@@ -46,7 +46,7 @@ class PaywallClickListener(private val adapter: LanguagesDialog, private val mod
 
             SKIP -> {
                 // The ad is shown only if a loader exists, but the dialog is dismissed either way.
-                adapter.adLoader?.showAd(adapter.activity)
+                adapter.interstitialAd?.showAd(adapter.activity)
                 adapter.dialog.dismiss()
             }
 

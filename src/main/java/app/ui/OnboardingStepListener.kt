@@ -9,7 +9,7 @@ import com.example.imr.translatortechknock.ui.activities.OnBoardingActivity
 
 // The step label is the Next button and the frame is the native ad container.
 private val OnBoardingActivity.tvOnBoardingStep get() = btnNext
-private val OnBoardingActivity.framelayout get() = bannerContainer
+private val OnBoardingActivity.framelayout get() = nativeAdContainer
 
 /**
  * Kind 0 only forwards scrolls to the activity. Other kinds only react to page selection by

@@ -39,7 +39,7 @@ class AdsTest {
     // A fresh process: the app's static ad state starts over.
     @Before
     fun freshProcess() {
-        SplashActivity.splashDelayMillis = 1
+        SplashActivity.interstitialCounter = 1
         SplashActivity.isAdShown = false
         NativeAdHelper.mainNativeAd = null
         NativeAdHelper.exitNativeAd = null

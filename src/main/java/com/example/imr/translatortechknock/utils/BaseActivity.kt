@@ -89,13 +89,12 @@ fun checkConnectionAndHideKeyboard(activity: Activity, value: String): Boolean {
 
 @SuppressLint("SetTextI18n")
 fun pasteFromClipboard(context: Context, tvEnterText : EditText){
-    val clipData = (Context.CLIPBOARD_SERVICE)
     val clipboard =
-        context.getSystemService(clipData) as ClipboardManager
-    val myClip: ClipData? = clipboard.primaryClip
+        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clip: ClipData? = clipboard.primaryClip
     // A missing clip or first item makes toString return the string "null", which takes the
     // empty-clip branch.
-    var text: String = myClip?.getItemAt(0)?.text.toString()
+    var text: String = clip?.getItemAt(0)?.text.toString()
 
     if(text != "null"){
         // Appends after a space, so "hello" plus a clip of "world" gives "hello world".
@@ -118,7 +117,7 @@ fun runDelayed(millis: Long, function: () -> Unit) {
 // Loads the mobile Google Translate page and returns its result elements, or null on an I/O error
 suspend fun translateText(word: String?, fromLanguage: String?, toLanguage: String?):Elements? =
     withContext(Dispatchers.IO){
-    var cntt: Elements? = null
+    var result: Elements? = null
     try {
         // The system property translator.translate.url is a setting for the page's address.
         var url = System.getProperty("translator.translate.url", "https://translate.google.com") +
@@ -132,10 +131,9 @@ suspend fun translateText(word: String?, fromLanguage: String?, toLanguage: Stri
     val document: Document = conn.get()
     // A page with no matching elements gives an empty Elements, not null; null only means an I/O
     // failure.
-    val output = document.getElementsByClass("result-container")
-    cntt = output
+    result = document.getElementsByClass("result-container")
     } catch (e: IOException) {
         e.printStackTrace()
     }
-    return@withContext cntt
+    return@withContext result
 }

@@ -82,12 +82,12 @@ object AdUtils {
         hideSystemUi(dialog.window?.decorView)
 
         // Continue without an ad if none has arrived after nine seconds
-        var shouldLoadAd = true
-        // shouldLoadAd lets the first of three outcomes win: this timeout, a load or a load
+        var outcomePending = true
+        // outcomePending lets the first of three outcomes win: this timeout, a load or a load
         // failure. Later ones do nothing, so the callback runs only once.
         runDelayed(9000) {
-            if (shouldLoadAd) {
-                shouldLoadAd = false;
+            if (outcomePending) {
+                outcomePending = false;
 
                 // The dialog is dismissed only while the activity is alive. Dismissing the dialog
                 // of a finished or destroyed activity can throw.
@@ -111,8 +111,8 @@ object AdUtils {
             adRequest,
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(appOpenAd: AppOpenAd) {
-                    if (shouldLoadAd) {
-                        shouldLoadAd = false
+                    if (outcomePending) {
+                        outcomePending = false
                         if (!activity.isFinishing && !activity.isDestroyed && dialog.isShowing) {
                             dialog.dismiss()
                         }
@@ -123,8 +123,8 @@ object AdUtils {
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    if (shouldLoadAd) {
-                        shouldLoadAd = false
+                    if (outcomePending) {
+                        outcomePending = false
                         if (!activity.isFinishing && !activity.isDestroyed && dialog.isShowing) {
                             dialog.dismiss()
                         }
@@ -139,12 +139,12 @@ object AdUtils {
         activity: Activity,
         adContainerView: FrameLayout,
         adUnitId: String,
-        isCollapsible: Boolean,
+        isEnabled: Boolean,
         callback: () -> Unit
     ) {
-        // Only collapsible requests from non-premium users load a banner. Every other case calls
+        // Only enabled requests from non-premium users load a banner. Every other case calls
         // back immediately.
-        if (isCollapsible) {
+        if (isEnabled) {
             val prefs = activity.getSharedPreferences("Translator", Context.MODE_PRIVATE)
             prefs.edit()
             if (!prefs.getBoolean("PURCHASED", false)) {
@@ -158,8 +158,7 @@ object AdUtils {
 
                 // A shimmer placeholder fills the container while loading. On success, every view
                 // in the container is replaced by the banner.
-                val view = activity.layoutInflater.inflate(R.layout.bannershimmers, null)
-                val shimmerContainer = view as ShimmerFrameLayout
+                val shimmerContainer = activity.layoutInflater.inflate(R.layout.bannershimmers, null) as ShimmerFrameLayout
                 adContainerView.addView(shimmerContainer)
                 shimmerContainer.startShimmer()
 

@@ -100,24 +100,24 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver
         var result = false
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        var networkInfo: NetworkCapabilities? = null
+        var capabilities: NetworkCapabilities? = null
         val network = connectivityManager.activeNetwork
         if (network != null) {
-            networkInfo = connectivityManager.getNetworkCapabilities(network)
+            capabilities = connectivityManager.getNetworkCapabilities(network)
         }
-        if (networkInfo != null) {
-            if (networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
-                networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) ||
-                networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
-                networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE) ||
-                networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_LOWPAN) ||
-                networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_USB)
+        if (capabilities != null) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_LOWPAN) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_USB)
             ) {
                 result = true
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_SATELLITE)) {
+                if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_SATELLITE)) {
                     result = true
                 }
             }

@@ -29,17 +29,17 @@ import app.click.CallbackForwarder
 import com.google.android.gms.tasks.TaskExecutors
 
 /**
- * Click handler whose behaviour and required host type are chosen by backStageNumber: 0 is
+ * Click handler whose behaviour and required host type are chosen by mode: 0 is
  * CameraActivity, 1 is ImageCropActivity, 2 is SplashActivity, and any other value is
  * TranslationActivity. A host of the wrong type throws ClassCastException on click.
  */
 class ActivityClickListener(
     private val host: BaseActivity,
-    private val backStageNumber: Int,
+    private val mode: Int,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        when (backStageNumber) {
+        when (mode) {
             0 -> {
                 val cameraActivity = host as CameraActivity
                 CameraLanguageDialog(cameraActivity, CameraLanguageRefresher(cameraActivity))
@@ -51,7 +51,7 @@ class ActivityClickListener(
                 activity.bitmap = activity.imageCropView.getCroppedImage()
                 try {
                     activity.loadingView.visibility = View.VISIBLE
-                    val bobyTXT = StringBuilder()
+                    val recognizedText = StringBuilder()
                     // With no saved camera language, "English" is used and the Latin recognizer is
                     // chosen.
                     val language = activity.languagePrefs.preferences.getString("CAMERA_LANG", "English")
@@ -93,7 +93,7 @@ class ActivityClickListener(
                             CallbackForwarder(
                                 0,
                                 TextFromImageCallback(
-                                    bobyTXT,
+                                    recognizedText,
                                     activity,
                                     language
                                 )
@@ -127,12 +127,10 @@ class ActivityClickListener(
                         splashDialog.setContentView(R.layout.dialog_splash)
                         val window = splashDialog.window
                         if (window != null) {
-                            // -1 is MATCH_PARENT for both width and height. Dim 1.0 makes
-                            // everything behind the dialog fully dark.
-                            window.setLayout(-1, -1)
+                            // Dim 1.0 makes everything behind the dialog fully dark.
+                            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                             val attrs = window.attributes
-                            val flags = attrs.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-                            attrs.flags = flags
+                            attrs.flags = attrs.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                             window.attributes = attrs
                             window.setDimAmount(1.0f)
                         }

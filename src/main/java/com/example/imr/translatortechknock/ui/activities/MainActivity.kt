@@ -28,7 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 class MainActivity : BaseActivity() {
 
     companion object {
-        var selectedLanguage: String? = null
+        var extractedPdfText: String? = null
     }
 
     val thirdListener = PurchaseListener(this, 2)
@@ -148,14 +148,14 @@ class MainActivity : BaseActivity() {
             config.enablePendingPurchases().build()
         }
         billingClient.startConnection(DictionaryCallback(2, this))
-        // POST_NOTIFICATIONS needs a runtime grant only from API 33 on; 0 is PERMISSION_GRANTED,
-        // so the request is made only when not yet granted.
+        // POST_NOTIFICATIONS needs a runtime grant only from API 33 on, so the request is made only
+        // when not yet granted.
         if (!(
-                    android.os.Build.VERSION.SDK_INT < 33 ||
+                    android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU ||
                             ContextCompat.checkSelfPermission(
                                 this,
                                 "android.permission.POST_NOTIFICATIONS"
-                            ) == 0
+                            ) == android.content.pm.PackageManager.PERMISSION_GRANTED
                     )
         ) {
             ActivityCompat.requestPermissions(

@@ -25,7 +25,7 @@ class OnBoardingActivity : BaseActivity() {
     lateinit var viewPager: CustomViewPager
     lateinit var btnNext: TextView
     lateinit var skipButton: TextView
-    lateinit var bannerContainer: FrameLayout
+    lateinit var nativeAdContainer: FrameLayout
     lateinit var dotsIndicator: DotsIndicator
     var interstitialAd: InterstitialAd? = null
 
@@ -40,11 +40,11 @@ class OnBoardingActivity : BaseActivity() {
         btnNext= findViewById(R.id.btnNext)
         dotsIndicator = findViewById(R.id.dotsIndicator)
         skipButton = findViewById(R.id.skipButton)
-        bannerContainer = findViewById(R.id.nativeAdContainer)
+        nativeAdContainer = findViewById(R.id.nativeAdContainer)
 
 
         // Load native ad
-        NativeAdHelper.loadNativeAd(this, bannerContainer, R.layout.ad_native_small, R.layout.ad_native_small_mediun,
+        NativeAdHelper.loadNativeAd(this, nativeAdContainer, R.layout.ad_native_small, R.layout.ad_native_small_mediun,
             AdConfig.onboardingNativeAdId,
             AdConfig.showNativeOnboardingAd
         )

@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity() {
 
 	companion object {
 		var adController: MultiHolder? = null
-		var splashDelayMillis: Long = 1
+		var interstitialCounter: Long = 1
 		var isAdShown = false
 	}
 
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity() {
 		val intent: Intent?
 		val key: String?
 
-		if ((getSharePrefs().preferences as SharedPreferences).getBoolean("NEW_USER", true)) {
+		if (getSharePrefs().preferences.getBoolean("NEW_USER", true)) {
 			intent = Intent(this, AppLanguageActivity::class.java)
 			key = "fromSplash"
 		} else {

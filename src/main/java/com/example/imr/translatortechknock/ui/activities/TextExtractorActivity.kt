@@ -60,9 +60,9 @@ class TextExtractorActivity : BaseActivity()
 		btnTargetLanguage = findViewById(R.id.extractor_target_language_button)
 		btnSwapLanguages = findViewById(R.id.extractor_swap_languages)
 
-		// Extracted text is read from the shared MainActivity.selectedLanguage, which back press
+		// Extracted text is read from the shared MainActivity.extractedPdfText, which back press
 		// clears to null.
-		tvExtractedText.setText(MainActivity.selectedLanguage)
+		tvExtractedText.setText(MainActivity.extractedPdfText)
 		textToSpeech = TextToSpeech(this, TtsInitListener(defaultIndex))
 
 		btnBackPress.setOnClickListener(
@@ -122,7 +122,7 @@ class TextExtractorActivity : BaseActivity()
 	override fun onBackPressed() {
 		super.onBackPressed()
 
-		MainActivity.selectedLanguage = null
+		MainActivity.extractedPdfText = null
 
 		// The controller is null if the splash never ran in this process; the ad call is skipped
 		// then.

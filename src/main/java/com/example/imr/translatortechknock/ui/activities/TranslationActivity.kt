@@ -71,28 +71,28 @@ class TranslationActivity : BaseActivity() {
             val enText = tvEnterText.text.toString()
             val translatedText = responseBody.text()
             try {
-                var arr = JSONArray()
+                var historyArray = JSONArray()
                 val historyStr = sharePrefs.storage.getString("HISTORY", "").toString()
                 // An empty or "[]" history skips parsing. If the stored history fails to parse,
                 // the list restarts empty and the saved value is replaced by this one entry.
                 if (historyStr != "" && historyStr != "[]") {
                     try {
-                        arr = JSONArray(historyStr)
+                        historyArray = JSONArray(historyStr)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 }
-                val `object` = JSONObject()
-                `object`.put("sourceLang", languagePrefs.getSourceLanguage())
-                `object`.put("targetLang", languagePrefs.getTargetLanguage())
-                `object`.put("text", enText)
-                `object`.put("translatedText", translatedText)
+                val entry = JSONObject()
+                entry.put("sourceLang", languagePrefs.getSourceLanguage())
+                entry.put("targetLang", languagePrefs.getTargetLanguage())
+                entry.put("text", enText)
+                entry.put("translatedText", translatedText)
 
                 // Entries are appended, so the oldest comes first and the list grows by one with
                 // each translation.
-                arr.put(`object`)
+                historyArray.put(entry)
 
-                sharePrefs.editor.putString("HISTORY", arr.toString()).apply()
+                sharePrefs.editor.putString("HISTORY", historyArray.toString()).apply()
             } catch (e: JSONException) {
                 Toast.makeText(this, resources.getString(R.string.no_internet), Toast.LENGTH_LONG).show()
                 e.printStackTrace()
@@ -181,8 +181,8 @@ class TranslationActivity : BaseActivity() {
         textToSpeech = TextToSpeech(this, TtsInitListener(1))
 
         // A missing "text" extra becomes the string "null", which is then shown and translated.
-        val img: String = intent.getStringExtra("text").toString()
-        tvEnterText.setText(img)
+        val inputText: String = intent.getStringExtra("text").toString()
+        tvEnterText.setText(inputText)
 
         // Runs once on open, after every view is bound, because the coroutine touches them. The
         // button stays disabled until showTranslationResult runs; leaving the screen cancels it.
@@ -191,7 +191,7 @@ class TranslationActivity : BaseActivity() {
             progressBar.visibility = View.VISIBLE
             val sourceLang = languagePrefs.getSourceLanguageCode().toString()
             val targetLang = languagePrefs.getTargetLanguageCode().toString()
-            val responseBody = ActivityUtils.translateText(img, sourceLang, targetLang)
+            val responseBody = ActivityUtils.translateText(inputText, sourceLang, targetLang)
             showTranslationResult(responseBody)
         }
 
@@ -200,10 +200,9 @@ class TranslationActivity : BaseActivity() {
             btnBackPress.rotation = 180f
         }
 
-        val bookmarkFragment = LanguagesFragment()
-        val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(R.id.fragment_container, bookmarkFragment)
+        val languagesFragment = LanguagesFragment()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.fragment_container, languagesFragment)
         fragmentTransaction.commit()
 
         btnBackPress.setOnClickListener(TranslationClickListener(this, 0))

@@ -53,7 +53,7 @@ class LanguagesDialog {
     /**
      * Filled from the interstitial loader callback. It stays null until that callback runs.
      */
-    var adLoader: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     /** The plan the buy button purchases: monthly once its row is tapped, else lifetime. */
     var isMonthlySelected = false
@@ -75,8 +75,7 @@ class LanguagesDialog {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setContentView(R.layout.dialog_in_app)
         dialog.window?.apply {
-            setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+            setLayout(MATCH_PARENT, MATCH_PARENT)
             val params = attributes
             // OR keeps the flags already set. attributes is reassigned because changing the
             // returned params alone does not reach the window.
@@ -99,7 +98,7 @@ class LanguagesDialog {
             adUnitId,
             adPrefs.getBoolean("SHOW_IN_APP_INTERSTITIAL_AD", true)
         ) { loader ->
-            adLoader = loader
+            interstitialAd = loader
         }
 
         btnLifetime = dialog.findViewById<RelativeLayout>(R.id.layoutLifetime)
@@ -149,8 +148,7 @@ class LanguagesDialog {
         dialog.setCanceledOnTouchOutside(true)
         dialog.setContentView(R.layout.dialog_language)
         dialog.window?.apply {
-            setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+            setLayout(MATCH_PARENT, MATCH_PARENT)
             val params = attributes
             params.flags = params.flags or
                     (WindowManager.LayoutParams.FLAG_FULLSCREEN or

@@ -75,19 +75,19 @@ class ConversationFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun showScrapedText(thisFragment: ConversationFragment, elements: Elements?) {
+        fun showScrapedText(fragment: ConversationFragment, elements: Elements?) {
             // Null elements or empty text show the network error toast. Otherwise the runnable is
             // posted to the UI thread.
             if (elements != null && elements.text().isNotEmpty()) {
-                thisFragment.J().runOnUiThread(
+                fragment.J().runOnUiThread(
                     ScrapedTextRunnable(
-                        thisFragment,
+                        fragment,
                         13,
                         elements
                     )
                 )
             } else {
-                Toast.makeText(thisFragment.K(), thisFragment.l().getString(R.string.network_error), Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.K(), fragment.l().getString(R.string.network_error), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -111,20 +111,20 @@ class ConversationFragment : BaseFragment() {
         Z = true
     }
 
-    fun saveConversation(conver: ConversationModel) {
-        conversations.add(conver)
+    fun saveConversation(conversation: ConversationModel) {
+        conversations.add(conversation)
         // Requires dbHelper, which is only set in v().
         val sqLiteDatabase = dbHelper!!.writableDatabase
         val contentValues = ContentValues()
-        contentValues.put("source", conver.youText)
-        contentValues.put("slocal", conver.sourceCode)
-        contentValues.put("target", conver.targetText)
-        contentValues.put("tlocal", conver.targetCode)
-        contentValues.put("type", conver.type)
+        contentValues.put("source", conversation.youText)
+        contentValues.put("slocal", conversation.sourceCode)
+        contentValues.put("target", conversation.targetText)
+        contentValues.put("tlocal", conversation.targetCode)
+        contentValues.put("type", conversation.type)
         // insert returns -1 on failure. The item was already added to the in-memory list, so it
         // still shows for this session but will not be reloaded from the table.
-        val i = sqLiteDatabase.insert("conversation", null, contentValues)
-        if (i != -1L) {
+        val rowId = sqLiteDatabase.insert("conversation", null, contentValues)
+        if (rowId != -1L) {
             Log.d("TAG", "saveConversation: inserted")
         }
         // A new adapter is built with flag true, while the initial load uses false. It then
@@ -157,8 +157,8 @@ class ConversationFragment : BaseFragment() {
     fun speakText(item: ConversationModel) {
         // "(auto)" is not a speakable locale, so English is used for it. targetCode must be
         // non-null or this throws.
-        val lan = if (item.targetCode!!.trim() == "(auto)") "en" else item.targetCode
-        val result = textToSpeech.setLanguage(Locale(lan!!))
+        val languageCode = if (item.targetCode!!.trim() == "(auto)") "en" else item.targetCode
+        val result = textToSpeech.setLanguage(Locale(languageCode!!))
         // For missing or unsupported data, the user is offered the install activity, but only if
         // one resolves. Otherwise only a toast is shown.
         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -197,12 +197,12 @@ class ConversationFragment : BaseFragment() {
         super.s(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
 
-            val voiceText =
+            val results =
                 data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             val text: StringBuilder = StringBuilder()
             // Only the recognizer's best alternative is taken. Null data or no results give an
             // empty string.
-            for (st in voiceText.orEmpty().take(1)){
+            for (st in results.orEmpty().take(1)){
                 text.append(st)
             }
 
@@ -240,11 +240,11 @@ class ConversationFragment : BaseFragment() {
         val activity = J()
         val context: Context = activity
 
-        val firstAdContainer = view.findViewById<FrameLayout>(R.id.adFrameConversation)
+        val adContainer = view.findViewById<FrameLayout>(R.id.adFrameConversation)
 
         val isAdEnabled =
             getRemoteConfigPrefs().isAdEnabled(getRemoteConfigPrefs().showConversationAdKey)
-        val screenTrackerId =
+        val bannerAdUnitId =
             getRemoteConfigPrefs().getDefaultAdId(getRemoteConfigPrefs().bannerAdId)
 
         if (isAdEnabled) {
@@ -256,9 +256,9 @@ class ConversationFragment : BaseFragment() {
             if (!isPackPurchased) {
                 // The shimmer placeholder is shown first. The listener receives the placeholder,
                 // the container and the ad view so it can swap them once loading ends.
-                val sdkBannerShirmerAdFl = activity.layoutInflater.inflate(R.layout.ad_shimmer_other, null) as ShimmerFrameLayout
-                firstAdContainer.addView(sdkBannerShirmerAdFl)
-                sdkBannerShirmerAdFl.startShimmer()
+                val shimmerLayout = activity.layoutInflater.inflate(R.layout.ad_shimmer_other, null) as ShimmerFrameLayout
+                adContainer.addView(shimmerLayout)
+                shimmerLayout.startShimmer()
 
                 val adView = g_2(context)
 
@@ -309,13 +309,13 @@ class ConversationFragment : BaseFragment() {
                 }
                 adSize.d = true
                 adView.setAdSize(adSize)
-                adView.setAdUnitId(screenTrackerId)
+                adView.setAdUnitId(bannerAdUnitId)
 
                 val extras = Bundle()
                 extras.putString("collapsible", "bottom")
                 val adRequest = e(d_2(4).o(extras) as d_2)
 
-                adView.setAdListener(ShimmerAdListener(sdkBannerShirmerAdFl, firstAdContainer, adView))
+                adView.setAdListener(ShimmerAdListener(shimmerLayout, adContainer, adView))
                 adView.a(adRequest)
             }
         }
@@ -370,20 +370,20 @@ class ConversationFragment : BaseFragment() {
                 // table having all six columns.
                 val youText = cursor.getString(cursor.getColumnIndex("source"))
                 val sourceCode = cursor.getString(cursor.getColumnIndex("slocal"))
-                val targettext = cursor.getString(cursor.getColumnIndex("target"))
+                val targetText = cursor.getString(cursor.getColumnIndex("target"))
                 val targetCode = cursor.getString(cursor.getColumnIndex("tlocal"))
                 val id = cursor.getInt(cursor.getColumnIndex("_id"))
                 val type = cursor.getInt(cursor.getColumnIndex("type"))
-                val conver =
+                val conversation =
                     ConversationModel(
                         youText,
                         sourceCode,
-                        targettext,
+                        targetText,
                         targetCode,
                         type,
                         id
                     )
-                list.add(conver)
+                list.add(conversation)
             } while (cursor.moveToNext())
         }
         cursor.close()

@@ -34,7 +34,7 @@ class FavoriteFragment : BaseFragment() {
     private lateinit var  tvNoItemFound : TextView
     private lateinit var  recyclerView : RecyclerView
     private lateinit var  btnClearFavorite : ImageView
-    private lateinit var  frameLayout : FrameLayout
+    private lateinit var  adContainer : FrameLayout
     /**
      * The list is reloaded on every resume, so favourites changed on another screen appear here.
      */
@@ -47,13 +47,12 @@ class FavoriteFragment : BaseFragment() {
         val v= inflater.inflate(R.layout.fragment_favorite, container,false)
         tvNoItemFound = v.findViewById<TextView>(R.id.tvNoItemFound)
         btnClearFavorite = v.findViewById<ImageView>(R.id.btn_clear_favorite)
-        frameLayout = v.findViewById<FrameLayout>(R.id.native_ad_container)
+        adContainer = v.findViewById<FrameLayout>(R.id.native_ad_container)
         val tvFavoriteTitle = v.findViewById<TextView>(R.id.tv_all_languages)
 
         recyclerView = v.findViewById(R.id.rv_history)
         // A grid with span count 1 gives a single-column list.
-        val linearLayoutManager =GridLayoutManager(requireContext(),1);
-        recyclerView.layoutManager = linearLayoutManager
+        recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
 
         btnClearFavorite.setOnClickListener (MultiActionClickListener(4,this))
         getFavList()
@@ -77,13 +76,13 @@ class FavoriteFragment : BaseFragment() {
                 // and the rest still load.
                 try {
                     val jsonObject = jsonArray.getJSONObject(i)
-                    val referenceLang = jsonObject.getString("sourceLang")
+                    val sourceLang = jsonObject.getString("sourceLang")
                     val targetLang = jsonObject.getString("targetLang")
                     val text = jsonObject.getString("text")
                     val translatedText = jsonObject.getString("translatedText")
                         favoriteList.add(
                             RecentModel(
-                                referenceLang,
+                                sourceLang,
                                 targetLang,
                                 text,
                                 translatedText
@@ -95,13 +94,12 @@ class FavoriteFragment : BaseFragment() {
                 }
             }
             if(favoriteList.isNotEmpty()) {
-                frameLayout.setVisibility(View.VISIBLE)
+                adContainer.setVisibility(View.VISIBLE)
                 tvNoItemFound.setVisibility(View.GONE)
                 recyclerView.setVisibility(View.VISIBLE)
                 btnClearFavorite.setVisibility(View.VISIBLE)
 
                 val activity = requireActivity()
-                val adContainer = frameLayout
                 val preferences = activity.getSharedPreferences("Translator", Context.MODE_PRIVATE)
                 // The native ad is only shown when enabled and the app has not been purchased
                 if (preferences.getBoolean("SHOW_FAVORITE_AD", true) && !preferences.getBoolean("PURCHASED", false)) {
@@ -199,7 +197,7 @@ class FavoriteFragment : BaseFragment() {
             }
         }
         // Reached with no favourites stored or none parsed, so the ad slot is hidden as well.
-        frameLayout.setVisibility(View.GONE)
+        adContainer.setVisibility(View.GONE)
 
         showEmptyState()
     }

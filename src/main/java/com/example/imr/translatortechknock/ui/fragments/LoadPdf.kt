@@ -26,8 +26,8 @@ suspend fun MainFragment.loadPdf(pdfPath: String) {
         extractTextFromPdf(pdfPath)
     }
     // The extracted text is handed over to TextExtractorActivity through MainActivity
-    MainActivity.selectedLanguage = result
-    if (MainActivity.selectedLanguage != null) {
+    MainActivity.extractedPdfText = result
+    if (MainActivity.extractedPdfText != null) {
         pd.dismiss()
         prefUtils.apply {
             editor.putBoolean(session, false).apply()

@@ -30,7 +30,7 @@ import app.ads.nativead.AdConfig as AdIds
 class MainFragment : BaseFragment() {
 
     /** The loaded translate interstitial, shown after a translation starts. */
-    var languageHelper: com.google.android.gms.ads.interstitial.InterstitialAd? = null
+    var translateInterstitial: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     lateinit var tvEnterText: EditText
     /** The "free try" badge of the PDF button, shown while the free PDF read is unused. */
     lateinit var tvFreTrail: TextView

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 class MainFragmentAdLoaderCallback(private val fragment: MainFragment) :
     Function1<InterstitialAd, Unit> {
     /**
-     * Stores the InterstitialAd in fragment.languageHelper, replacing any earlier value.
+     * Stores the InterstitialAd in fragment.translateInterstitial, replacing any earlier value.
      */
-    override fun invoke(p1: InterstitialAd) {
-        fragment.languageHelper = p1
+    override fun invoke(interstitial: InterstitialAd) {
+        fragment.translateInterstitial = interstitial
     }
 }

@@ -11,10 +11,10 @@ suspend fun translateReceiverSpeech(
     fragment: ConversationFragment,
 ) {
     // Reverse direction: target language is translated back to the source language
-    val newStr = ActivityUtils.translateText(
+    val translation = ActivityUtils.translateText(
         concatenatedText.toString(),
         fragment.getLanguagePair().targetLanguage.toString(),
         fragment.getLanguagePair().sourceLanguage.toString()
     )
-    ConversationFragment.showScrapedText(fragment, newStr)
+    ConversationFragment.showScrapedText(fragment, translation)
 }

@@ -7,10 +7,10 @@ suspend fun translateSenderSpeech(
     fragment: ConversationFragment,
 ) {
     // Forward direction, source to target, the opposite of translateReceiverSpeech.
-    val newStr = ActivityUtils.translateText(
+    val translation = ActivityUtils.translateText(
         concatenatedText.toString(),
         fragment.getLanguagePair().sourceLanguage.toString(),
         fragment.getLanguagePair().targetLanguage.toString()
     )
-    ConversationFragment.showScrapedText(fragment, newStr)
+    ConversationFragment.showScrapedText(fragment, translation)
 }

@@ -7,5 +7,5 @@ import retrofit2.http.Path
 /** The free dictionary API (base https://api.dictionaryapi.dev/): English entries of one word. */
 interface DictionaryApiCall {
     @GET("api/v2/entries/en/{word}")
-    fun requestIp(@Path("word") word: String): Call<List<DictionaryResponse>>
+    fun lookUpWord(@Path("word") word: String): Call<List<DictionaryResponse>>
 }
