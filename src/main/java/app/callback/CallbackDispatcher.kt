@@ -1,6 +1,6 @@
 package app.callback
 
-import app.pool.Callback
+import androidx.core.util.Consumer
 import app.state.ViewStateHolder
 
 /**
@@ -10,14 +10,14 @@ import app.state.ViewStateHolder
 class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField var payload: Any?
-) : Callback {
+) : Consumer<Any?> {
 
     /**
-     * This is kind 2 with no payload, so deliver throws until a payload is assigned.
+     * This is kind 2 with no payload, so accept throws until a payload is assigned.
      */
     constructor() : this(2, null)
 
-    override fun deliver(o: Any?) {
+    override fun accept(o: Any?) {
         when (kind) {
             0 -> {
                 val listener = o as LanguagePickerListener?
@@ -33,13 +33,13 @@ class CallbackDispatcher(
                 // Take the callbacks waiting on this key out of the shared map, then notify them outside the lock
                 val listeners = synchronized(PendingCallbacks.lock) {
                     val pending = PendingCallbacks.pending
-                    // If no callbacks wait on this key, deliver returns without notifying anyone.
+                    // If no callbacks wait on this key, accept returns without notifying anyone.
                     val waiting = pending.get(payload as String) as ArrayList<*>? ?: return
                     pending.remove(payload as String)
                     waiting
                 }
                 for (i in 0 until listeners.size) {
-                    (listeners[i] as Callback).deliver(listener)
+                    (listeners[i] as Consumer<Any?>).accept(listener)
                 }
             }
             else -> {
@@ -47,7 +47,7 @@ class CallbackDispatcher(
                     throw NullPointerException("Listener is not set.")
                 }
 
-                (payload as Callback).deliver(o)
+                (payload as Consumer<Any?>).accept(o)
             }
         }
     }

@@ -1,10 +1,6 @@
 package app.core
 
 import B.V_2
-import E0.L_2
-import E0.U_2
-import E0.s0_2
-import E0.x
 import F0.q_2
 import W3.F4_2
 import W3.H4_2
@@ -26,6 +22,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.ViewUtils
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.example.imr.translatortechknock.ApplicationManager
 import com.example.imr.translatortechknock.ui.activities.SplashActivity
@@ -68,7 +67,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
     e,
     d_2,
     b_2,
-    x,
+    OnApplyWindowInsetsListener,
     s_2,
     h2.a_2,
     C_2,
@@ -164,12 +163,12 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
     }
 
     // Lays out the status bar guard view from the window insets and consumes the top inset when needed.
-    override fun f(view: View, insets: s0_2): s0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The top inset as received; the insets are rebuilt at the end only when the top value has
         // been changed from this.
-        val originalInsets = insets.d()
+        val originalInsets = insets.systemWindowInsetTop
         val b = (value as A_2)
-        var newTopInset = insets.d()
+        var newTopInset = insets.systemWindowInsetTop
         var isVisible = false
 
         if (b.R != null && b.R.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -188,10 +187,10 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
                 // Holds the left, top, right and bottom insets before computeFitSystemWindows
                 // adjusts them against X.
                 logicalContentRect.set(
-                    insets.b(),
-                    insets.d(),
-                    insets.c(),
-                    insets.a()
+                    insets.systemWindowInsetLeft,
+                    insets.systemWindowInsetTop,
+                    insets.systemWindowInsetRight,
+                    insets.systemWindowInsetBottom
                 )
 
                 ViewUtils.computeFitSystemWindows(b.X, logicalContentRect, absoluteContentRect)
@@ -201,11 +200,11 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
                 val newRightMargin = logicalContentRect.right
 
                 // The side insets default to 0 when X has no root insets yet.
-                val contentRootLayoutInsets = L_2.a(b.X)
+                val contentRootLayoutInsets = ViewCompat.getRootWindowInsets(b.X)
                 val leftInset =
-                    if (contentRootLayoutInsets == null) 0 else contentRootLayoutInsets.b()
+                    if (contentRootLayoutInsets == null) 0 else contentRootLayoutInsets.systemWindowInsetLeft
                 val rightInset =
-                    if (contentRootLayoutInsets == null) 0 else contentRootLayoutInsets.c()
+                    if (contentRootLayoutInsets == null) 0 else contentRootLayoutInsets.systemWindowInsetRight
 
                 var marginChanged = false
 
@@ -305,10 +304,10 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
 
         // The same insets object is passed on when the top is unchanged, so no new one is built on
         // every pass.
-        return U_2.i(
+        return ViewCompat.onApplyWindowInsets(
             view,
             if (originalInsets != newTopInset) {
-                insets.f(insets.b(), newTopInset, insets.c(), insets.a())
+                insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, newTopInset, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
             } else {
                 insets
             }
@@ -444,7 +443,6 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
             11 -> {
                 val element = (value as SwipeDismissBehavior<View>)
                 if (element.canSwipeDismissView(view)) {
-                    val mData = U_2.a
                     val isRTL = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
                     // d selects the swipe direction: 0 with RTL or 1 with LTR slides the view out

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.ads.nativead.FontFiles
-import app.ads.nativead.Tracing
+import androidx.core.os.TraceCompat
 import app.async.CameraTask
 import app.callback.SideSheetSettler
 import app.dispatch2.KeysSnapshot
@@ -24,7 +24,7 @@ import app.textfield.ClearTextIconDelegate
 import app.textfield.DropdownIconDelegate
 import app.translate.MetadataReader
 import app.translate.Threads
-import app.typeface.TypefaceFactory
+import androidx.core.graphics.TypefaceCompat
 import app.work.DeferredWork
 import android.content.Intent
 import android.content.SharedPreferences
@@ -230,9 +230,9 @@ class TaskDispatcher(val type:Int, val target: Any) :Runnable {
             }
             val emojiSet = try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                Tracing.beginSection("TypefaceCompat.createFromFontInfo")
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface = try {
-                    TypefaceFactory.impl.createFromFontInfo(emc.a, arrayOf(loaderOpenResult), 0)
+                    TypefaceCompat.createFromFontInfo(emc.a, null, arrayOf(loaderOpenResult), 0)
                 } finally {
                     Trace.endSection()
                 }

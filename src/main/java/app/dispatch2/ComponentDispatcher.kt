@@ -12,8 +12,8 @@ import app.dispatch.SurfaceCallback
 import app.encoding.PriorityMapping
 import app.events.Event
 import app.events.EventListener
-import app.lifecycle.InsetsListener
-import app.lifecycle.InsetsSnapshot
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.mapping.Mapper
 import app.menu.SurfaceProvider
 import app.menu.SurfaceRequest
@@ -56,7 +56,7 @@ import java.io.IOException
  * Each instance plays one role, chosen by kind; the methods switch on kind, and kinds a method
  * doesn't list take its else branch.
  */
-class ComponentDispatcher : ResultTransformer, ResultContinuation, QueryFunction, ComponentFactory, ScheduleCallback, WorkHandler, CursorFunction, Mapper, RegistrarProcessor, SurfaceProvider, EventListener, FailureCallback, SignalHandler, InsetsListener {
+class ComponentDispatcher : ResultTransformer, ResultContinuation, QueryFunction, ComponentFactory, ScheduleCallback, WorkHandler, CursorFunction, Mapper, RegistrarProcessor, SurfaceProvider, EventListener, FailureCallback, SignalHandler, OnApplyWindowInsetsListener {
     val kind : Int
 
     constructor(kind:Int) {
@@ -203,11 +203,11 @@ class ComponentDispatcher : ResultTransformer, ResultContinuation, QueryFunction
     }
 
     override
-    fun applyInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The system bars' insets become the view's padding.
-        val bars = insets.impl.getInsets(7)
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
-        return InsetsSnapshot.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 
     override

@@ -1,6 +1,7 @@
 package app.versioning
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object VersionChecks {
@@ -9,16 +10,16 @@ object VersionChecks {
         // Queried on API 30 and newer; results unused.
         val sdk = Build.VERSION.SDK_INT
         if (sdk >= 30) {
-            ExtensionVersions.get(30)
+            SdkExtensions.getExtensionVersion(30)
         }
         if (sdk >= 30) {
-            ExtensionVersions.get(31)
+            SdkExtensions.getExtensionVersion(31)
         }
         if (sdk >= 30) {
-            ExtensionVersions.get(33)
+            SdkExtensions.getExtensionVersion(33)
         }
         if (sdk >= 30) {
-            ExtensionVersions.get(1000000)
+            SdkExtensions.getExtensionVersion(1000000)
         }
     }
 

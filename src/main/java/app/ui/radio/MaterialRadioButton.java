@@ -1,6 +1,6 @@
 package app.ui.radio;
 
-import app.ads.nativead.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -50,13 +50,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 	private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
             int[] colors = new int[4];
-            int checkedColor = ThemeColors.resolveColor(2130903292, this);
-            int uncheckedColor = ThemeColors.resolveColor(2130903311, this);
-            int surfaceColor = ThemeColors.resolveColor(2130903334, this);
-            colors[0] = ThemeColors.layerColor(surfaceColor, 1.0f, checkedColor);
-            colors[1] = ThemeColors.layerColor(surfaceColor, 0.54f, uncheckedColor);
-            colors[2] = ThemeColors.layerColor(surfaceColor, 0.38f, uncheckedColor);
-            colors[3] = ThemeColors.layerColor(surfaceColor, 0.38f, uncheckedColor);
+            int checkedColor = MaterialColors.getColor(this, 2130903292);
+            int uncheckedColor = MaterialColors.getColor(this, 2130903311);
+            int surfaceColor = MaterialColors.getColor(this, 2130903334);
+            colors[0] = MaterialColors.layer(surfaceColor, checkedColor, 1.0f);
+            colors[1] = MaterialColors.layer(surfaceColor, uncheckedColor, 0.54f);
+            colors[2] = MaterialColors.layer(surfaceColor, uncheckedColor, 0.38f);
+            colors[3] = MaterialColors.layer(surfaceColor, uncheckedColor, 0.38f);
             this.tintList = new ColorStateList(STATE_LIST, colors);
         }
         return this.tintList;

@@ -378,7 +378,7 @@ class LibraryPiecesAndroidTest {
         }
         val host = A_2().apply { X = root; E = activity; R = View(activity).also(root::addView) }
         activity.setContentView(root)
-        MultiHolder(0, host).f(root, E0.s0_2(0, 30, 0, 0))
+        MultiHolder(0, host).onApplyWindowInsets(root, androidx.core.view.WindowInsetsCompat.Builder().setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 30, 0, 0)).build())
         assertEquals(listOf(30, 5, 7), (host.Z.layoutParams as ViewGroup.MarginLayoutParams).run { listOf(height, leftMargin, rightMargin) })
     }
 
