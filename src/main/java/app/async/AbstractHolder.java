@@ -81,17 +81,17 @@ public abstract class AbstractHolder implements ControlDelegate, animatable.Anim
 		}
 	}
 	
-	public asn1.Asn1Value decodeBytes(byte[] bytes) throws IOException {
-		final asn1.Asn1Value result = asn1.Asn1Value.fromBytes(bytes);
+	public org.bouncycastle.asn1.ASN1Primitive decodeBytes(byte[] bytes) throws IOException {
+		final org.bouncycastle.asn1.ASN1Primitive result = org.bouncycastle.asn1.ASN1Primitive.fromByteArray(bytes);
 		checkType(result);
 		return result;
 	}
 
-	public asn1.Asn1Value encodeConstructed(asn1.Asn1Constructed constructed) {
+	public org.bouncycastle.asn1.ASN1Primitive encodeConstructed(org.bouncycastle.asn1.ASN1Sequence constructed) {
 		throw new IllegalStateException("unexpected implicit constructed encoding");
 	}
 
-	public asn1.Asn1Value encodeImplicitPrimitive(asn1.Asn1Simple primitive) {
+	public org.bouncycastle.asn1.ASN1Primitive encodeImplicitPrimitive(org.bouncycastle.asn1.DEROctetString primitive) {
 		throw new IllegalStateException("unexpected implicit primitive encoding");
 	}
 
@@ -128,32 +128,32 @@ public abstract class AbstractHolder implements ControlDelegate, animatable.Anim
 		return (Token$TokenType) state == Token$TokenType.StartTag;
 	}
 
-	public asn1.Asn1Value readTagged(final asn1.Asn1Tagged tagObj, final boolean explicit) {
+	public org.bouncycastle.asn1.ASN1Primitive readTagged(final asn1.Asn1Tagged tagObj, final boolean explicit) {
         if (128 != tagObj.tagClass) {
             throw new IllegalStateException("this method only valid for CONTEXT_SPECIFIC tags");
         }
-        final asn1.Asn1Encodable readerFact = tagObj.content;
-        final asn1.Asn1Value result;
+        final org.bouncycastle.asn1.ASN1Encodable readerFact = tagObj.content;
+        final org.bouncycastle.asn1.ASN1Primitive result;
         if (explicit) {
             if (!tagObj.isExplicit()) {
                 throw new IllegalStateException("object explicit - implicit expected.");
             }
-            result = readerFact.toValue();
+            result = readerFact.toASN1Primitive();
             checkType(result);
         } else {
             final int tag = tagObj.explicitness;
             if (1 == tag) {
                 throw new IllegalStateException("object explicit - implicit expected.");
             }
-            final asn1.Asn1Value obj = readerFact.toValue();
+            final org.bouncycastle.asn1.ASN1Primitive obj = readerFact.toASN1Primitive();
             if (tag != 3) {
                 if (tag != 4) {
                     checkType(obj);
                     result = obj;
-                } else if (obj instanceof asn1.Asn1Constructed) {
-                    result = encodeConstructed((asn1.Asn1Constructed) obj);
+                } else if (obj instanceof org.bouncycastle.asn1.ASN1Sequence) {
+                    result = encodeConstructed((org.bouncycastle.asn1.ASN1Sequence) obj);
                 } else {
-                    result = encodeImplicitPrimitive((asn1.Asn1Simple) obj);
+                    result = encodeImplicitPrimitive((org.bouncycastle.asn1.DEROctetString) obj);
                 }
             } else {
                 result = encodeConstructed(tagObj.toConstructed(obj));
@@ -321,7 +321,7 @@ public abstract class AbstractHolder implements ControlDelegate, animatable.Anim
 		return new handlers.IndexedHandler(2, (handlers.HandlerSource) state);
 	}
 
-	public void checkType(asn1.Asn1Value obj) {
+	public void checkType(org.bouncycastle.asn1.ASN1Primitive obj) {
         if (!((Class) state).isInstance(obj)) {
             throw new IllegalStateException("unexpected object: " + obj.getClass().getName());
         }

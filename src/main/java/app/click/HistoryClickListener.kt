@@ -5,7 +5,7 @@ import android.view.View
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.ui.activities.HistoryActivity
 
-import app.alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog
 
 /**
  * k 0 goes back. Any other value asks for confirmation before clearing history.
@@ -18,22 +18,19 @@ class HistoryClickListener(private val b: HistoryActivity, private val k: Int) :
                 context.onBackPressed()
             }
             else -> run {
-                val alertBuilder = AlertBuilder(context)
-                val config = alertBuilder.params
+                val alertBuilder = AlertDialog.Builder(context)
                 // The dialog is not cancelable, so back or an outside tap cannot close it. The
                 // user must choose OK or Cancel.
-                config.cancelable = false
-                config.title = context.getString(R.string.app_name)
-                config.message = context.getString(R.string.delete_history)
+                alertBuilder.setCancelable(false)
+                alertBuilder.setTitle(context.getString(R.string.app_name))
+                alertBuilder.setMessage(context.getString(R.string.delete_history))
                 val positiveBtnText = context.getString(R.string.ok)
                 // OK runs DialogConfirmListener branch 0, which empties saved history.
                 val positiveBtnListener = DialogConfirmListener(0, context)
-                config.positiveText = positiveBtnText
-                config.positiveListener = positiveBtnListener
+                alertBuilder.setPositiveButton(positiveBtnText, positiveBtnListener)
                 val negativeBtnText = context.getString(R.string.cancel)
                 val negativeBtnListener = CancelListener(0)
-                config.negativeText = negativeBtnText
-                config.negativeListener = negativeBtnListener
+                alertBuilder.setNegativeButton(negativeBtnText, negativeBtnListener)
                 alertBuilder.create().show()
             }
         }

@@ -16,7 +16,7 @@ import com.example.imr.translatortechknock.ui.fragments.FavoriteFragment
 import com.example.imr.translatortechknock.ui.fragments.LanguagesFragment
 import com.google.android.material.datepicker.n_2
 import app.ads.nativead.AdConfig
-import app.alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog
 import app.textfield.PasswordDialog
 import app.textfield.PickerDialog
 import app.textfield.SearchDialog
@@ -87,21 +87,18 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
             }
             4 -> run {
                 val favoriteFragment = o as FavoriteFragment
-                val alertBuilder = AlertBuilder(favoriteFragment.requireContext())
-                val config = alertBuilder.params
-                config.cancelable = false
-                config.title = favoriteFragment.requireContext().resources.getString(R.string.app_name)
-                config.message = favoriteFragment.requireContext().resources.getString(R.string.delete_favourite)
+                val alertBuilder = AlertDialog.Builder(favoriteFragment.requireContext())
+                alertBuilder.setCancelable(false)
+                alertBuilder.setTitle(favoriteFragment.requireContext().resources.getString(R.string.app_name))
+                alertBuilder.setMessage(favoriteFragment.requireContext().resources.getString(R.string.delete_favourite))
                 val positiveBtnText = favoriteFragment.requireContext().resources.getString(R.string.ok)
                 // OK runs DialogConfirmListener branch 2, which clears favourites. The dialog is
                 // not cancelable, so only its buttons close it.
                 val positiveBtnListener = DialogConfirmListener(2, favoriteFragment)
-                config.positiveText = positiveBtnText
-                config.positiveListener = positiveBtnListener
+                alertBuilder.setPositiveButton(positiveBtnText, positiveBtnListener)
                 val negativeBtnText = favoriteFragment.requireContext().resources.getString(R.string.cancel)
                 val negativeBtnListener = CancelListener(5)
-                config.negativeText = negativeBtnText
-                config.negativeListener = negativeBtnListener
+                alertBuilder.setNegativeButton(negativeBtnText, negativeBtnListener)
                 alertBuilder.create().show()
             }
             5 -> run {

@@ -1,10 +1,8 @@
 package security.extensions;
 
-import text.CallbackRegistry;
+import org.bouncycastle.asn1.DERIA5String;
 
-import values.StringValue;
-
-public final class CertExtension extends StringValue
+public final class CertExtension extends DERIA5String
 {
 	public final int variant;
 	
@@ -19,9 +17,9 @@ public final class CertExtension extends StringValue
 		// negatives, gets the Verisign label.
 		switch(variant) {
 		case 0:
-			return "NetscapeRevocationURL: ".concat(CallbackRegistry.format(content));
+			return "NetscapeRevocationURL: ".concat(getString());
 		default:
-			return "VerisignCzagExtension: ".concat(CallbackRegistry.format(content));
+			return "VerisignCzagExtension: ".concat(getString());
 			
 		}
 	}

@@ -33,7 +33,6 @@ import app.translate.IndexChecks
 import app.translation.host.A_2
 import app.transport.TransportContext
 import app.versioning.VersionChecks
-import asn1.Asn1Constructed
 import androidx.core.provider.FontRequest
 import androidx.core.provider.FontsContractCompat
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
@@ -169,8 +168,8 @@ class LibraryPiecesTest {
     @Test
     fun asn1BytesDecodeToTheExpectedType() {
         val der = byteArrayOf(0x30, 3, 2, 1, 5)
-        assertArrayEquals(der, Holder(Asn1Constructed::class.java).decodeBytes(der).encoded)
-        assertThrows(IllegalStateException::class.java) { Holder(Asn1Constructed::class.java).decodeBytes(byteArrayOf(4, 1, 7)) }
+        assertArrayEquals(der, Holder(org.bouncycastle.asn1.ASN1Sequence::class.java).decodeBytes(der).encoded)
+        assertThrows(IllegalStateException::class.java) { Holder(org.bouncycastle.asn1.ASN1Sequence::class.java).decodeBytes(byteArrayOf(4, 1, 7)) }
     }
 
     @Test
