@@ -1,6 +1,9 @@
-// Stand-in for Glide's ModelLoaderFactory under its obfuscated name.
+// Stand-in for Glide's ModelLoaderFactory under its obfuscated name (the served one is generic, with teardown).
 package h2;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 public interface s_2 {
-    r_2 s(x factory);
+    ModelLoader<?, ?> s(MultiModelLoaderFactory factory);
 }

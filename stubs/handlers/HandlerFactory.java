@@ -2,5 +2,5 @@
 package handlers;
 
 public interface HandlerFactory {
-    ValueHandler createHandler(HandlerContext context);
+    ValueHandler createHandler(com.bumptech.glide.load.model.MultiModelLoaderFactory context);
 }

@@ -46,8 +46,7 @@ public abstract class AbstractHolder implements ControlDelegate, animatable.Anim
 				((AdRequestBuilder2) state).deviceIds.add("");
 				break;
 			case 6:
-				char[] chars = helpers.Utilities.CHARS;
-				state = new ArrayDeque<>(20);
+				state = com.bumptech.glide.util.Util.createQueue(20);
 				break;
 			case 8:
 				state = new CompletionCallback(9, this);
@@ -317,7 +316,7 @@ public abstract class AbstractHolder implements ControlDelegate, animatable.Anim
     }
 
 	@Override
-	public handlers.ValueHandler createHandler(handlers.HandlerContext context) {
+	public handlers.ValueHandler createHandler(com.bumptech.glide.load.model.MultiModelLoaderFactory context) {
 		return new handlers.IndexedHandler(2, (handlers.HandlerSource) state);
 	}
 

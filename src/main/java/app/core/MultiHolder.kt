@@ -42,10 +42,20 @@ import app.core.b_2
 import app.core.d_2
 import app.core.e
 import app.translation.host.A_2
-import h2.C_2
-import h2.D_2
-import h2.o_2
-import h2.r_2
+import com.bumptech.glide.gifdecoder.GifHeaderParser
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
+import com.bumptech.glide.util.LruCache
+import com.bumptech.glide.util.Util
 import h2.s_2
 import java.io.File
 import java.io.FileInputStream
@@ -69,8 +79,8 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
     b_2,
     OnApplyWindowInsetsListener,
     s_2,
-    h2.a_2,
-    C_2,
+    AssetUriLoader.AssetFetcherFactory<InputStream>,
+    UriLoader.LocalUriFetcherFactory<InputStream>,
     Me,
     q_2,
     p4.a_2,
@@ -84,17 +94,14 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
      */
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
-            4 -> this.value = o_2(3, 500L)
+            4 -> this.value = LruCache<Any, Any>(500L)
             7 -> this.value = MultiHolder(4)
             9 -> {
                 this.value = ConcurrentHashMap<Any, Any>()
                 AtomicInteger(0)
             }
             12 -> this.value = l8.c_2(com.google.android.material.datepicker.c_2(4))
-            13 -> {
-                val m = w2.m_2.a
-                this.value = ArrayDeque<Any>(0)
-            }
+            13 -> this.value = Util.createQueue<Any>(0)
             24 -> this.value = v.k_2.a.b(v.o_2::class.java) as v.o_2
             else -> this.value = CountDownLatch(1)
         }
@@ -382,12 +389,11 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
      * ArrayDeque has no locking of its own; this lock guards the offer.
      */
     @Synchronized
-    fun release(job: a2.c_2) {
-        // b and c are cleared before the job goes back on the queue, so the next taker starts from
+    fun release(job: GifHeaderParser) {
+        // The parser is cleared before it goes back on the queue, so the next taker starts from
         // cleared fields.
-        job.b = null
-        job.c = null
-        (value as ArrayDeque<a2.c_2>).offer(job)
+        job.clear()
+        (value as ArrayDeque<GifHeaderParser>).offer(job)
     }
 
     fun showAdIfNeeded(activity: Activity) {
@@ -476,27 +482,27 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         (value as CountDownLatch).countDown()
     }
 
-    override fun p(uri: Uri): com.bumptech.glide.load.data.e {
-        return com.bumptech.glide.load.data.a_2((value as ContentResolver), uri, 1)
+    override fun build(uri: Uri): DataFetcher<InputStream> {
+        return StreamLocalUriFetcher((value as ContentResolver), uri)
     }
 
-    override fun s(factory: h2.x): r_2 {
+    override fun s(factory: MultiModelLoaderFactory): ModelLoader<*, *> {
         // The loader built depends on kind; any kind not listed expects value to hold another
         // MultiHolder.
         when (kind) {
             3 -> {
                 val assetManager = (value as AssetManager)
-                return h2.b_2(assetManager, 0, this)
+                return AssetUriLoader(assetManager, this)
             }
             5 -> {
-                val typeSpecificZipper = factory.b(Uri::class.java, InputStream::class.java)
-                return h2.b_2((value as Resources), typeSpecificZipper)
+                val uriLoader = factory.build(Uri::class.java, InputStream::class.java)
+                return ResourceLoader((value as Resources), uriLoader)
             }
             6 -> {
-                return D_2(this)
+                return UriLoader(this)
             }
             else -> {
-                return i2.a_2((value as MultiHolder))
+                return HttpGlideUrlLoader(ModelCache<GlideUrl, GlideUrl>(((value as MultiHolder).value as LruCache<*, *>).maxSize))
             }
         }
     }
@@ -519,11 +525,11 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         }
     }
 
-    override fun w(
+    override fun buildFetcher(
         assetManager: AssetManager,
         fileName: String
-    ): com.bumptech.glide.load.data.e {
-        return com.bumptech.glide.load.data.k_2(assetManager, fileName, 1)
+    ): DataFetcher<InputStream> {
+        return StreamAssetPathFetcher(assetManager, fileName)
     }
 
     override fun y(error: Throwable) {

@@ -387,10 +387,10 @@ class LibraryPiecesAndroidTest {
         MultiModelLoaderFactory::class.java.getDeclaredMethod("append", Class::class.java, Class::class.java, ModelLoaderFactory::class.java)
             .apply { isAccessible = true }.invoke(glide, Uri::class.java, InputStream::class.java, UriLoader.StreamFactory(app.contentResolver))
         fun fetcher(loader: Any, model: Any) = (loader as ModelLoader<Any, *>).buildLoadData(model, 1, 1, Options())!!.fetcher
-        assertTrue(fetcher(MultiHolder(6, app.contentResolver).s(h2.x(glide)), Uri.parse("content://a/b")) is StreamLocalUriFetcher)
-        assertTrue(fetcher((MultiHolder(3, app.assets).s(h2.x(glide)) as h2.b_2).loader, Uri.parse("file:///android_asset/a")) is StreamAssetPathFetcher)
-        assertTrue(fetcher((MultiHolder(5, app.resources).s(h2.x(glide)) as h2.b_2).loader, android.R.drawable.ic_delete) is StreamLocalUriFetcher)
-        assertTrue(fetcher(MultiHolder(7).s(h2.x(glide)), GlideUrl("http://localhost/a")) is HttpUrlFetcher)
+        assertTrue(fetcher(MultiHolder(6, app.contentResolver).s(glide), Uri.parse("content://a/b")) is StreamLocalUriFetcher)
+        assertTrue(fetcher(MultiHolder(3, app.assets).s(glide), Uri.parse("file:///android_asset/a")) is StreamAssetPathFetcher)
+        assertTrue(fetcher(MultiHolder(5, app.resources).s(glide), android.R.drawable.ic_delete) is StreamLocalUriFetcher)
+        assertTrue(fetcher(MultiHolder(7).s(glide), GlideUrl("http://localhost/a")) is HttpUrlFetcher)
     }
 
     @Test
