@@ -2,17 +2,18 @@
 package app.ui;
 
 import android.database.DataSetObserver;
-import app.functions.OnChangedAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class PageChangeObserver extends DataSetObserver {
-    private final OnChangedAction action;
+    private final Function0<Unit> action;
 
-    public PageChangeObserver(int kind, OnChangedAction action) {
+    public PageChangeObserver(int kind, Function0<Unit> action) {
         this.action = action;
     }
 
     @Override
     public void onChanged() {
-        action.onChanged();
+        action.invoke();
     }
 }

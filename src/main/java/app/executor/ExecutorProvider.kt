@@ -2,36 +2,36 @@ package app.executor
 
 import app.components.ComponentFactory
 import app.components.QualifiedType
-import app.concurrent.ExecutorTask
 import app.dispatch.ComponentContainer
 import app.qualifiers.BackgroundQualifier
 import app.qualifiers.BlockingQualifier
 import app.qualifiers.LightweightQualifier
 import app.qualifiers.UiQualifier
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /** Executor providers keyed by qualifier annotations. */
 class ExecutorProvider(@JvmField val kind: Int) : ComponentFactory {
     /**
      * Each kind wraps the Executor bound to one qualifier: 0 is blocking, 1 is lightweight and 2
-     * is background. Any other value uses the UI executor. Every call builds a new ExecutorTask.
+     * is background. Any other value uses the UI executor. Every call builds a new coroutine dispatcher.
      */
     override fun create(container: ComponentContainer): Any = when (kind) {
-        0 -> ExecutorTask(
-            container.get(QualifiedType(BlockingQualifier::class.java, Executor::class.java))
-        )
+        0 -> (
+            container.get(QualifiedType(BlockingQualifier::class.java, Executor::class.java)) as Executor
+        ).asCoroutineDispatcher()
 
-        1 -> ExecutorTask(
-            container.get(QualifiedType(LightweightQualifier::class.java, Executor::class.java))
-        )
+        1 -> (
+            container.get(QualifiedType(LightweightQualifier::class.java, Executor::class.java)) as Executor
+        ).asCoroutineDispatcher()
 
-        2 -> ExecutorTask(
-            container.get(QualifiedType(BackgroundQualifier::class.java, Executor::class.java))
-        )
+        2 -> (
+            container.get(QualifiedType(BackgroundQualifier::class.java, Executor::class.java)) as Executor
+        ).asCoroutineDispatcher()
 
-        else -> ExecutorTask(
-            container.get(QualifiedType(UiQualifier::class.java, Executor::class.java))
-        )
+        else -> (
+            container.get(QualifiedType(UiQualifier::class.java, Executor::class.java)) as Executor
+        ).asCoroutineDispatcher()
     }
 
     /**
