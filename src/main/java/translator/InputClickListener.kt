@@ -6,7 +6,7 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.Toast
 import com.example.imr.translatortechknock.R
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.pasteFromClipboard
 
 /**
  * Mode 0 pastes into the input field, 1 starts speech input, any other value runs the dictionary
@@ -19,7 +19,7 @@ class InputClickListener(
 
     override fun onClick(view: View) {
         when (mode) {
-            0 -> ActivityUtils.pasteFromClipboard(
+            0 -> pasteFromClipboard(
                 fragment.K(),
                 fragment.tvEnterText
             )

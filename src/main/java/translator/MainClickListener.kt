@@ -20,7 +20,8 @@ import com.example.imr.translatortechknock.ui.activities.TranslationActivity
 import com.example.imr.translatortechknock.ui.dialogs.LanguagesDialog
 import com.example.imr.translatortechknock.ui.fragments.RewardDialogClickListener
 import com.example.imr.translatortechknock.ui.fragments.MainFragment
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.checkConnectionAndHideKeyboard
+import com.example.imr.translatortechknock.utils.pasteFromClipboard
 import java.util.Locale
 
 /**
@@ -47,7 +48,7 @@ class MainClickListener(
                 // The labels are refreshed only after all four values are written.
                 fragment.updateLanguageLabels()
             }
-            1 -> ActivityUtils.pasteFromClipboard(
+            1 -> pasteFromClipboard(
                 fragment.K(),
                 fragment.tvEnterText
             )
@@ -184,7 +185,7 @@ class MainClickListener(
                 val textToTranslate = fragment.tvEnterText.text.toString()
                 // The untrimmed text is passed on, and only when checkConnectionAndHideKeyboard
                 // returns true.
-                if (ActivityUtils.checkConnectionAndHideKeyboard(fragment.J(), textToTranslate)) {
+                if (checkConnectionAndHideKeyboard(fragment.J(), textToTranslate)) {
                     val transIntent = Intent(fragment.K(), TranslationActivity::class.java)
                     transIntent.putExtra("text", textToTranslate)
                     fragment.K().startActivity(transIntent)

@@ -23,7 +23,7 @@ import app.ads.nativead.NativeAdHelper
 import app.prefs.AdConfig
 import callbacks.DictionaryCallback
 import com.example.imr.translatortechknock.R
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.checkConnectionAndHideKeyboard
 import com.example.imr.translatortechknock.utils.dictionary.DictionaryAPIClient
 import com.example.imr.translatortechknock.utils.dictionary.DictionaryApiCall
 import com.google.android.gms.ads.AdListener
@@ -130,7 +130,7 @@ class TranslateFragment : BaseFragment(){
         val searchText = tvEnterText.text.toString().trim()
         // The lookup runs only when checkConnectionAndHideKeyboard returns true for the trimmed
         // text.
-        if (ActivityUtils.checkConnectionAndHideKeyboard(J(), searchText)) {
+        if (checkConnectionAndHideKeyboard(J(), searchText)) {
             fetchDefinitions(searchText)
         }
     }

@@ -10,8 +10,7 @@ import com.bumptech.glide.Glide
 import com.example.imr.translatortechknock.R
 import org.json.JSONArray
 import org.json.JSONObject
-import androidx.recyclerview.widget.RecyclerView.Adapter as ListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import signals.AdSignalGenerator
 
 /**
@@ -20,18 +19,18 @@ import signals.AdSignalGenerator
 class HistoryAdapter(
     val context: Context, val myList: ArrayList<RecentModel>,
     val isFav: Boolean
-) : ListAdapter<ListViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: (() -> Unit)? = null
     /** Favourites: removes the tapped entry (set by FavoriteFragment). */
     var onItemClickListener: ((RecentModel, Int) -> Unit)? = null
     private val mSignalGenerator = AdSignalGenerator(context)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return HistoryViewHolder(inflater.inflate(R.layout.item_history, parent, false))
     }
 
-    override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val historyViewHolder = holder as HistoryViewHolder
         val item = myList[position]
         historyViewHolder.originalText.text = item.text

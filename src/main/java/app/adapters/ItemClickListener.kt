@@ -4,7 +4,7 @@ import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import com.example.imr.translatortechknock.ui.activities.TranslationActivity
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.copyToClipboard
 
 /**
  * One listener per icon, with mode choosing the action. Text is read from the holder at click
@@ -37,7 +37,7 @@ internal class ItemClickListener : View.OnClickListener {
 
         when (mode) {
             CLICK_TYPE_COPY -> {
-                ActivityUtils.copyToClipboard(adapter.activity, content)
+                copyToClipboard(adapter.activity, content)
             }
             CLICK_TYPE_SPEAK -> {
                 val text = content.trim()

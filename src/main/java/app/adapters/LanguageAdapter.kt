@@ -9,8 +9,7 @@ import app.click.ContextClickListener
 import app.lang.model.LanguagesModel
 import com.example.imr.translatortechknock.R
 import com.google.android.gms.internal.measurement.M1_2
-import androidx.recyclerview.widget.RecyclerView.Adapter as ListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 
 /**
@@ -22,7 +21,7 @@ class LanguageAdapter(
     private val languagePrefs: M1_2,
     private val mIsSource: Boolean,
     private val mIsCameraLang:Boolean
-) : ListAdapter<ListViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectionListener: ((selectedLang: LanguagesModel) -> Unit?)? = null
 
     /** The full list, kept apart from the shown one so that filtering never loses entries. */
@@ -31,12 +30,12 @@ class LanguageAdapter(
     /** Shows the languages whose name contains text (all of them for an empty text). */
     fun filterLanguages(text: String) = filter(text, allLanguages)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return PhraseViewHolder(inflater.inflate(R.layout.item_languages, parent, false))
     }
 
-    override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val phraseHolder = holder as PhraseViewHolder
         val item = itemsList[position]
         val langText = item.name

@@ -8,19 +8,18 @@ import androidx.lifecycle.J_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ReportFragment
 import androidx.lifecycle.LifecycleRegistry
-import androidx.core.view.KeyEventDispatcher as KeyEventHelper
-import androidx.core.view.KeyEventDispatcher.Component as KeyEventComponent
+import androidx.core.view.KeyEventDispatcher
 
 /**
- * Host activity that routes key events through KeyEventHelper and holds the lifecycle registry.
+ * Host activity that routes key events through KeyEventDispatcher and holds the lifecycle registry.
  */
-abstract class BaseActivity : Activity(), LifecycleOwner, KeyEventComponent {
+abstract class BaseActivity : Activity(), LifecycleOwner, KeyEventDispatcher.Component {
     @JvmField
     val registry = LifecycleRegistry(this)
 
     /**
      * Exposes Activity's own key dispatch under another name, so callers holding this as a
-     * KeyEventComponent can reach it without re-entering the override below. Final keeps that
+     * KeyEventDispatcher.Component can reach it without re-entering the override below. Final keeps that
      * fallback fixed.
      */
     final override fun superDispatchKeyEvent(event: KeyEvent): Boolean {
@@ -30,17 +29,17 @@ abstract class BaseActivity : Activity(), LifecycleOwner, KeyEventComponent {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         val decorView: View = getWindow().getDecorView()
         // A true from the pre-hierarchy pass consumes the event, and nothing later sees it.
-        return (if (KeyEventHelper.dispatchBeforeHierarchy(decorView, event)) {
+        return (if (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
             true
         }
         else {
-            KeyEventHelper.dispatchKeyEvent(this, decorView, this, event)
+            KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event)
         })
     }
 
     final override fun dispatchKeyShortcutEvent(event: KeyEvent): Boolean {
         val decorView: View = getWindow().getDecorView()
-        return (if (KeyEventHelper.dispatchBeforeHierarchy(decorView, event)) {
+        return (if (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
             true
         }
         else {

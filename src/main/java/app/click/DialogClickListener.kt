@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.lang.model.ConversationModel
 import com.example.imr.translatortechknock.ui.fragments.ConversationFragment
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.copyToClipboard
 
 /**
  * Dialog choices of the conversation screen. Kind 2: the long-press list of a message
@@ -23,7 +23,7 @@ class DialogClickListener(
             2 -> {
                 val message = item as ConversationModel
                 when (which) {
-                    0 -> ActivityUtils.copyToClipboard(fragment.requireContext(), message.targetText.orEmpty())
+                    0 -> copyToClipboard(fragment.requireContext(), message.targetText.orEmpty())
                     1 -> fragment.speakText(message)
                     else -> delete(message)
                 }

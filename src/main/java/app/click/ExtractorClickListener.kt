@@ -5,7 +5,8 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import com.example.imr.translatortechknock.ui.activities.TextExtractorActivity
 import com.example.imr.translatortechknock.ui.activities.TranslationActivity
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.checkConnectionAndHideKeyboard
+import com.example.imr.translatortechknock.utils.copyToClipboard
 import java.util.Locale
 
 /**
@@ -20,8 +21,8 @@ class ExtractorClickListener(private val activity: TextExtractorActivity, privat
         val prefs = activity.languagePrefs
         when (kind) {
             0 -> activity.onBackPressed()
-            1 -> ActivityUtils.copyToClipboard(activity, text)
-            2 -> if (ActivityUtils.checkConnectionAndHideKeyboard(activity, text)) {
+            1 -> copyToClipboard(activity, text)
+            2 -> if (checkConnectionAndHideKeyboard(activity, text)) {
                 activity.startActivity(Intent(activity, TranslationActivity::class.java).putExtra("text", text))
             }
             3 -> if (text.isNotBlank()) {

@@ -9,7 +9,8 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.ui.activities.TranslationActivity
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.copyToClipboard
+import com.example.imr.translatortechknock.utils.pasteFromClipboard
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -28,7 +29,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
         when (kind) {
             0 -> activity.onBackPressed()
             1 -> activity.tvEnterText.setText("")
-            2 -> ActivityUtils.pasteFromClipboard(activity, activity.tvEnterText)
+            2 -> pasteFromClipboard(activity, activity.tvEnterText)
             3 -> try {
                 val code = activity.languagePrefs.getSourceLanguageCode().toString()
                 val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -41,7 +42,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(activity, activity.getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show()
             }
-            4 -> ActivityUtils.copyToClipboard(activity, translated)
+            4 -> copyToClipboard(activity, translated)
             5 -> if (translated.isNotBlank()) {
                 activity.textToSpeech.language = Locale(activity.languagePrefs.getTargetLanguageCode().toString())
                 activity.textToSpeech.speak(translated, TextToSpeech.QUEUE_FLUSH, null, null)

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as CallbackRegistry
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import app.toggle.ToggleHandler
 import app.widget.ScrollListener
 import com.example.imr.translatortechknock.R
@@ -15,12 +15,12 @@ import java.util.ConcurrentModificationException
 class DispatchingCallback(
     @JvmField val kind: Int,
     @JvmField val payload: Any?
-) : CallbackRegistry() {
+) : OnPageChangeCallback() {
 
     /**
      * The default is a fan-out with an empty list of initial capacity 3.
      */
-    constructor() : this(3, ArrayList<CallbackRegistry>(3))
+    constructor() : this(3, ArrayList<OnPageChangeCallback>(3))
 
     override fun onPageScrollStateChanged(
         i: Int
@@ -30,7 +30,7 @@ class DispatchingCallback(
             2 -> (payload as ToggleHandler).setChecked(false)
             3 -> {
                 try {
-                    val list = payload as ArrayList<CallbackRegistry>
+                    val list = payload as ArrayList<OnPageChangeCallback>
                     // The ArrayList iterator fails fast. A callback that adds or removes entries
                     // mid-loop raises ConcurrentModificationException, which is rethrown as
                     // IllegalStateException. Callbacks before it have already been notified.
@@ -59,7 +59,7 @@ class DispatchingCallback(
             0 -> (payload as ScrollListener).onScrolled(f, i)
             3 -> {
                 try {
-                    val list = payload as ArrayList<CallbackRegistry>
+                    val list = payload as ArrayList<OnPageChangeCallback>
                     for (callback in list) {
                         callback.onPageScrolled(i, f, i2)
                     }
@@ -92,7 +92,7 @@ class DispatchingCallback(
             2 -> (payload as ToggleHandler).setChecked(false)
             3 -> {
                 try {
-                    val list = payload as ArrayList<CallbackRegistry>
+                    val list = payload as ArrayList<OnPageChangeCallback>
                     for (callback in list) {
                         callback.onPageSelected(i)
                     }

@@ -12,7 +12,9 @@ import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.data.ads.AdUtils
 import com.example.imr.translatortechknock.ui.dialogs.CameraLanguageDialog
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.checkConnectionAndHideKeyboard
+import com.example.imr.translatortechknock.utils.hideSystemUi
+import com.example.imr.translatortechknock.utils.translateText
 import com.google.android.gms.internal.ads.km
 import app.ads.nativead.AdConfig
 import com.google.mlkit.vision.text.TextRecognition
@@ -135,7 +137,7 @@ class ActivityClickListener(
                             window.setDimAmount(1.0f)
                         }
                         splashDialog.show()
-                        ActivityUtils.hideSystemUi(splashDialog.window?.decorView)
+                        hideSystemUi(splashDialog.window?.decorView)
                         val adRequest = AdLoadRequest(AdRequestBuilder(4))
                         InterstitialAd.load(
                             activity,
@@ -156,7 +158,7 @@ class ActivityClickListener(
                 val enText = activity.tvEnterText.text.toString()
                 // When this check fails nothing else runs: no request is sent and the UI is left
                 // unchanged.
-                if (ActivityUtils.checkConnectionAndHideKeyboard(activity, enText)) {
+                if (checkConnectionAndHideKeyboard(activity, enText)) {
                     CoroutineScope(Dispatchers.Main).launch {
                         activity.btnTranslate.isEnabled = false
                         activity.progressBar.visibility = View.VISIBLE
@@ -167,7 +169,7 @@ class ActivityClickListener(
 
                         val sourceLang = activity.languagePrefs.getSourceLanguageCode().toString()
                         val targetLang = activity.languagePrefs.getTargetLanguageCode().toString()
-                        val responseBody = ActivityUtils.translateText(enText, sourceLang, targetLang)
+                        val responseBody = translateText(enText, sourceLang, targetLang)
                         activity.showTranslationResult(responseBody)
                         // The ad check runs only after the result is shown.
                         SplashActivity.adController?.showAdIfNeeded(activity)

@@ -22,7 +22,7 @@ import app.click.PurchaseListener
 import com.example.imr.translatortechknock.ApplicationManager
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.ui.dialogs.LanguagesDialog
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.hideSystemUi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class MainActivity : BaseActivity() {
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity() {
             tvNo?.setOnClickListener(MainClickListener(this, 1))
             dialog.show()
             // Runs after show() so it works on the dialog's shown decor view.
-            ActivityUtils.hideSystemUi(dialog.window?.decorView)
+            hideSystemUi(dialog.window?.decorView)
         }
     }
 

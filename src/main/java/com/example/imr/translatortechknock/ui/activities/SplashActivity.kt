@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.billing.BaseActivity
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.data.ads.AdUtils
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.runDelayed
 import com.google.android.gms.ads.MobileAds
 import app.core.MultiHolder
 import app.dispatch.TaskDispatcher
@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity() {
 			AdUtils.setupConfiguration(this) {
 				MobileAds.initialize(this) {}
 
-				ActivityUtils.runDelayed(1000) {
+				runDelayed(1000) {
 					AdUtils.loadBannerAd(
 						this,
 						findViewById(R.id.main_banner_ad_container),

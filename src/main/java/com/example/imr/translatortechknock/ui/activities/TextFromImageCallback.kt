@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.example.imr.translatortechknock.R
-import com.google.mlkit.vision.text.Text as OcrResult
+import com.google.mlkit.vision.text.Text
 
 /**
  * Recognised text is appended to sb, so text already in sb counts toward the non-blank check.
  */
-class TextFromImageCallback(val sb: StringBuilder, val activity: ImageCropActivity, val text: String): (OcrResult) -> Unit {
-    override fun invoke(visionText: OcrResult) {
+class TextFromImageCallback(val sb: StringBuilder, val activity: ImageCropActivity, val text: String): (Text) -> Unit {
+    override fun invoke(visionText: Text) {
 
         sb.append(visionText.text)
         // Whitespace-only text counts as no text, like an empty result.

@@ -16,7 +16,7 @@ import app.billing.BaseActivity
 import com.bumptech.glide.Glide
 import com.example.imr.translatortechknock.R
 import com.example.imr.translatortechknock.ui.fragments.LanguagesFragment
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.translateText
 import app.ads.nativead.NativeAdHelper
 import kotlinx.coroutines.launch
 import app.click.ChangeTextWatcher
@@ -191,7 +191,7 @@ class TranslationActivity : BaseActivity() {
             progressBar.visibility = View.VISIBLE
             val sourceLang = languagePrefs.getSourceLanguageCode().toString()
             val targetLang = languagePrefs.getTargetLanguageCode().toString()
-            val responseBody = ActivityUtils.translateText(inputText, sourceLang, targetLang)
+            val responseBody = translateText(inputText, sourceLang, targetLang)
             showTranslationResult(responseBody)
         }
 

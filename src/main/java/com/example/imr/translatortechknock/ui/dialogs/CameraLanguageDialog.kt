@@ -14,7 +14,7 @@ import app.adapters.LanguageAdapter
 import app.ads.nativead.NativeAdHelper
 import app.translate.LanguageColors
 import com.example.imr.translatortechknock.R
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.hideSystemUi
 import com.google.android.gms.internal.measurement.M1_2
 
 /**
@@ -88,7 +88,7 @@ class CameraLanguageDialog(
         }
 
         dialog.show()
-        ActivityUtils.hideSystemUi(dialog.window?.decorView)
+        hideSystemUi(dialog.window?.decorView)
 
     }
 

@@ -22,7 +22,7 @@ import app.dispatch2.BillingHelper
 import app.paywall.PaywallClickListener
 import app.translate.LanguageColors
 import com.example.imr.translatortechknock.R
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.hideSystemUi
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.measurement.M1_2
 
@@ -132,7 +132,7 @@ class LanguagesDialog {
         dialog.show()
 
         // Runs after show() so it acts on the window that is now on screen.
-        ActivityUtils.hideSystemUi(dialog.window?.decorView)
+        hideSystemUi(dialog.window?.decorView)
 
     }
 
@@ -210,7 +210,7 @@ class LanguagesDialog {
             adapter.filterLanguages(text.toString())
         }
         dialog.show()
-        ActivityUtils.hideSystemUi(dialog.window?.decorView)
+        hideSystemUi(dialog.window?.decorView)
 
     }
 

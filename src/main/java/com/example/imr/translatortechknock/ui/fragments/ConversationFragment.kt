@@ -15,7 +15,7 @@ import common.ConversationItemDecoration
 import common.DictionarySqlHelper
 import signals.ShimmerAdListener
 import translator.FragmentClickListener
-import androidx.recyclerview.widget.SimpleItemAnimator as RecyclerItemAnimator
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.example.imr.translatortechknock.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import android.app.Activity
@@ -334,7 +334,7 @@ class ConversationFragment : BaseFragment() {
         recyclerview.layoutManager = LinearLayoutManager(K())
         val itemDecoration = ConversationItemDecoration(l().getDimensionPixelOffset(R.dimen.rv_item_spacing_24dp))
         recyclerview.addItemDecoration(itemDecoration)
-        (recyclerview.itemAnimator as RecyclerItemAnimator).supportsChangeAnimations = (false)
+        (recyclerview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = (false)
         dbHelper =
             DictionarySqlHelper(K(), "dictionary.db", null, 1)
         val dataDir = K().applicationInfo.dataDir

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import translator.MainClickListener
-import app.ads.nativead.AdConfig as AdIds
+import app.ads.nativead.AdConfig
 
 /**
  * The home (translator) page: the language pair, the text to translate, and the paste, mic,
@@ -74,7 +74,7 @@ class MainFragment : BaseFragment() {
         // A shown interstitial can't be shown again, so a fresh one is asked for on each return.
         val remote = getRemoteConfigPrefs()
         InAppAdLoader.loadInterstitial(
-            requireActivity(), AdIds.interstitialAdId,
+            requireActivity(), AdConfig.interstitialAdId,
             remote.isAdEnabled(remote.showTranslateInterstitialAdKey)
         ) { ad -> if (ad != null) MainFragmentAdLoaderCallback(this).invoke(ad) }
     }

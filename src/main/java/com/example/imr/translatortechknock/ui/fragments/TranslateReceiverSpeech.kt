@@ -1,6 +1,6 @@
 package com.example.imr.translatortechknock.ui.fragments
 
-import com.example.imr.translatortechknock.utils.ActivityUtils
+import com.example.imr.translatortechknock.utils.translateText
 
 /**
  * Suspends while translating, so call it from a coroutine; the builder is only read here, never
@@ -11,7 +11,7 @@ suspend fun translateReceiverSpeech(
     fragment: ConversationFragment,
 ) {
     // Reverse direction: target language is translated back to the source language
-    val translation = ActivityUtils.translateText(
+    val translation = translateText(
         concatenatedText.toString(),
         fragment.getLanguagePair().targetLanguage.toString(),
         fragment.getLanguagePair().sourceLanguage.toString()
