@@ -3,16 +3,16 @@ package app.click
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * Both branches pass the value unchanged to b, so k does not change behaviour.
+ * Both branches pass the value unchanged to callback, so kind does not change behaviour.
  */
-class CallbackForwarder<T>(private val k: Int, private val b: (T) -> Unit) : OnSuccessListener<T> {
+class CallbackForwarder<T>(private val kind: Int, private val callback: (T) -> Unit) : OnSuccessListener<T> {
     override fun onSuccess(value: T) {
-        when(k) {
+        when(kind) {
             0 -> {
-                b.invoke(value)
+                callback.invoke(value)
             }
             else -> {
-                b.invoke(value)
+                callback.invoke(value)
             }
         }
     }

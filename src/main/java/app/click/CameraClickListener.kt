@@ -7,19 +7,19 @@ import android.view.View
 import com.example.imr.translatortechknock.ui.activities.CameraActivity
 
 /**
- * k 0 goes back. Any other value opens the image gallery picker, and the result comes back under
- * a.requestCode.
+ * kind 0 goes back. Any other value opens the image gallery picker, and the result comes back under
+ * activity.requestCode.
  */
-class CameraClickListener(private val a: CameraActivity, private val k: Int) : View.OnClickListener {
+class CameraClickListener(private val activity: CameraActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (k) {
+        when (kind) {
             0 -> run {
-                a.onBackPressed()
+                activity.onBackPressed()
             }
             else -> run {
                 val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 galleryIntent.type = "image/*"
-                a.startActivityForResult(galleryIntent, a.requestCode)
+                activity.startActivityForResult(galleryIntent, activity.requestCode)
             }
         }
     }

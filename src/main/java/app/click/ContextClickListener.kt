@@ -20,14 +20,14 @@ import java.io.File
 import androidx.camera.core.ImageCapture
 
 /**
- * a and b must match the types cast in the branch for k. Any k above 2 takes the last branch.
+ * host and arg must match the types cast in the branch for kind. Any kind above 2 takes the last branch.
  */
-class ContextClickListener(private val a: Any, private val k: Int, private val b: Any) : View.OnClickListener {
+class ContextClickListener(private val host: Any, private val kind: Int, private val arg: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (k) {
+        when (kind) {
             0 -> run {
-                val activity = a as CameraActivity
-                val imageCapture = b as ImageCapture
+                val activity = host as CameraActivity
+                val imageCapture = arg as ImageCapture
                 // The current time in milliseconds names the file, so each capture gets a new name
                 // in the app's external pictures directory.
                 val file = File(
@@ -39,8 +39,8 @@ class ContextClickListener(private val a: Any, private val k: Int, private val b
                 imageCapture.takePicture(outputOptions, executor, M1_2(file, 7, activity))
             }
             1 -> run {
-                val adapter = a as TranslationAdapter
-                val languageModel = b as AppLanguageModel
+                val adapter = host as TranslationAdapter
+                val languageModel = arg as AppLanguageModel
                 // Single selection: every item is cleared before the chosen one is marked. Then
                 // the whole list is redrawn.
                 adapter.items.forEach { (it as AppLanguageModel).selected = false }
@@ -50,15 +50,15 @@ class ContextClickListener(private val a: Any, private val k: Int, private val b
                 adapter.notifyDataSetChanged()
             }
             2 -> run {
-                val adapter = a as LanguageAdapter
-                val currentItem = b as LanguagesModel
+                val adapter = host as LanguageAdapter
+                val currentItem = arg as LanguagesModel
                 // selectionListener must be set before any click arrives, or !! throws
                 // NullPointerException.
                 adapter.selectionListener!!.invoke(currentItem)
             }
             else -> run {
-                val fragment = a as MainFragment
-                val dialog = b as Dialog
+                val fragment = host as MainFragment
+                val dialog = arg as Dialog
                 val languagesDialog = LanguagesDialog(fragment.requireActivity())
                 dialog.dismiss()
             }

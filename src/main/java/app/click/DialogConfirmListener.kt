@@ -14,12 +14,12 @@ import com.example.imr.translatortechknock.ui.fragments.FavoriteFragment
 import com.example.imr.translatortechknock.ui.fragments.MainFragment
 
 /**
- * Runs the confirmed action for k. context must be the type cast in that branch. Any k above 2
+ * Runs the confirmed action for kind. context must be the type cast in that branch. Any kind above 2
  * opens this app's details screen in system settings.
  */
-class DialogConfirmListener(private val k: Int, private val context: Any) : DialogInterface.OnClickListener {
+class DialogConfirmListener(private val kind: Int, private val context: Any) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        when (k) {
+        when (kind) {
             0 -> run {
 
                 val historyActivity = context as HistoryActivity

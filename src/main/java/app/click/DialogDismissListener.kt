@@ -4,11 +4,11 @@ import android.app.Dialog
 import android.view.View
 
 /**
- * Every value of k only dismisses the dialog.
+ * Every value of kind only dismisses the dialog.
  */
-class DialogDismissListener(private val dialog: Dialog, private val k: Int) : View.OnClickListener {
+class DialogDismissListener(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        when(k) {
+        when(kind) {
             0 -> run {
                 dialog.dismiss()
             }

@@ -13,13 +13,12 @@ import com.example.imr.translatortechknock.ui.activities.SplashActivity
 import com.example.imr.translatortechknock.ui.dialogs.LanguagesDialog
 
 /**
- * Drawer actions by k: 0 languages dialog, 1 history, 2 app language, 3 rate, 4 back, 5 share, 6
+ * Drawer actions by kind: 0 languages dialog, 1 history, 2 app language, 3 rate, 4 back, 5 share, 6
  * store search page. Any other value opens the privacy page.
  */
-class DrawerClickListener(private val a: DrawerActivity, private val k: Int) : View.OnClickListener {
+class DrawerClickListener(private val drawerActivity: DrawerActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        val drawerActivity = a
-        when(k) {
+        when(kind) {
             0 -> run {
                 val languagesDialog = LanguagesDialog(drawerActivity)
             }

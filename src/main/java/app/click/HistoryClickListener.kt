@@ -8,12 +8,11 @@ import com.example.imr.translatortechknock.ui.activities.HistoryActivity
 import androidx.appcompat.app.AlertDialog
 
 /**
- * k 0 goes back. Any other value asks for confirmation before clearing history.
+ * kind 0 goes back. Any other value asks for confirmation before clearing history.
  */
-class HistoryClickListener(private val b: HistoryActivity, private val k: Int) : View.OnClickListener {
+class HistoryClickListener(private val context: HistoryActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        val context = b
-        when(k) {
+        when(kind) {
             0 -> run {
                 context.onBackPressed()
             }

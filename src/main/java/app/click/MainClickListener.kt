@@ -8,11 +8,11 @@ import com.example.imr.translatortechknock.ui.activities.MainActivity
 import com.example.imr.translatortechknock.ui.activities.SplashActivity
 
 /**
- * k 0 opens the drawer screen and offers an ad. Any other value closes the app.
+ * kind 0 opens the drawer screen and offers an ad. Any other value closes the app.
  */
-class MainClickListener(private val activity: MainActivity, private val k: Int) : View.OnClickListener {
+class MainClickListener(private val activity: MainActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        when(k) {
+        when(kind) {
             0 -> run {
                 val intent = Intent(activity, DrawerActivity::class.java)
                 activity.startActivity(intent)

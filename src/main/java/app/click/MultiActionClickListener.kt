@@ -22,14 +22,14 @@ import app.textfield.PickerDialog
 import app.textfield.SearchDialog
 
 /**
- * Runs one of several click actions chosen by k. o must be the type that branch casts to, or a
- * ClassCastException is thrown. Any k outside 0–8 falls to the last branch.
+ * Runs one of several click actions chosen by kind. target must be the type that branch casts to, or a
+ * ClassCastException is thrown. Any kind outside 0–8 falls to the last branch.
  */
-class MultiActionClickListener(private val k: Int, private val o: Any) : View.OnClickListener {
+class MultiActionClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(v: View) {
-        when (k) {
+        when (kind) {
             0 -> run {
-                val activity = o as AppLanguageActivity
+                val activity = target as AppLanguageActivity
                 val prefs = activity.languagePrefs
                 // prefs.p is cast to an editor. If it is not one, the cast throws before anything
                 // is saved.
@@ -46,7 +46,7 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
                 activity.navigateNext()
             }
             1 -> run {
-                val activity = o as OnBoardingActivity
+                val activity = target as OnBoardingActivity
                 val viewPager = activity.viewPager
                 val currentItem = viewPager.currentItem
                 val bannerAllowed = AdConfig.showFullScreenOb1Ad
@@ -74,11 +74,11 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
                 }
             }
             2 -> run {
-                val dialog = o as CameraLanguageDialog
+                val dialog = target as CameraLanguageDialog
                 dialog.dialog.dismiss()
             }
             3 -> run {
-                val dialog = o as LanguagesDialog
+                val dialog = target as LanguagesDialog
                 val context = dialog.activity
                 val adController = SplashActivity.adController
                 // A null controller skips the ad, and the dialog is dismissed either way.
@@ -86,7 +86,7 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
                 dialog.dialog.dismiss()
             }
             4 -> run {
-                val favoriteFragment = o as FavoriteFragment
+                val favoriteFragment = target as FavoriteFragment
                 val alertBuilder = AlertDialog.Builder(favoriteFragment.requireContext())
                 alertBuilder.setCancelable(false)
                 alertBuilder.setTitle(favoriteFragment.requireContext().resources.getString(R.string.app_name))
@@ -102,7 +102,7 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
                 alertBuilder.create().show()
             }
             5 -> run {
-                val languagesFragment = o as LanguagesFragment
+                val languagesFragment = target as LanguagesFragment
 
                 // targetName holds the current source code and sourceName the current target code.
                 // They are written back crosswise below.
@@ -122,7 +122,7 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
                 languagesFragment.updateLanguageLabels()
             }
             6 -> run {
-                val dialog = o as SearchDialog
+                val dialog = target as SearchDialog
                 // Nothing happens when the field is null. Results are cleared only together with
                 // the text.
                 dialog.searchEditText?.let {
@@ -131,11 +131,11 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
                 }
             }
             7 -> run {
-                val pickerDialog = o as PickerDialog
+                val pickerDialog = target as PickerDialog
                 pickerDialog.refresh()
             }
             8 -> run {
-                val passwordDialog = o as PasswordDialog
+                val passwordDialog = target as PasswordDialog
 
                 passwordDialog.field?.let { editText ->
                     val selection = editText.selectionEnd
@@ -156,7 +156,7 @@ class MultiActionClickListener(private val k: Int, private val o: Any) : View.On
                 }
             }
             else -> run {
-                val datePicker = o as n_2
+                val datePicker = target as n_2
                 datePicker.T()
             }
         }
