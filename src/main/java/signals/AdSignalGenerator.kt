@@ -57,7 +57,7 @@ class AdSignalGenerator : Mw {
      * relies on editor being a SharedPreferences.Editor.
      */
     constructor(context: Context) {
-        val sharedPreferences: SharedPreferences = context.getSharedPreferences("Translator", 0)
+        val sharedPreferences: SharedPreferences = context.getSharedPreferences("Translator", Context.MODE_PRIVATE)
         this.storage = sharedPreferences
         val editor: SharedPreferences.Editor = sharedPreferences.edit()
         this.editor = editor
@@ -235,9 +235,7 @@ class AdSignalGenerator : Mw {
                     // parcelable.
                     data.writeInt(1)
                     bundle.writeToParcel(data, 0)
-                    if (!service.a.transact(8, data, reply, 0)) {
-                        val defaultImpl = b.c_2.a
-                    }
+                    service.a.transact(8, data, reply, 0)
                     reply.readException()
                     reply.readInt()
                 } finally {

@@ -11,7 +11,7 @@ public class VersionInfo : Comparable<VersionInfo> {
                 && 22 in 0..UByte.MAX_VALUE.toInt()
         ) { "Version components are out of range: 1.9.22" }
 
-        (1.toInt() shl 16) or (9.toInt() shl 8) or 22.toInt()
+        (1 shl 16) or (9 shl 8) or 22
     }
 
     /**

@@ -12,29 +12,28 @@ public final class DataCollectionConfig {
 	
     public DataCollectionConfig(Context context, String id) {
         Context deviceProtectedStorageContext = context.createDeviceProtectedStorageContext();
-        SharedPreferences sharedPreferences = deviceProtectedStorageContext.getSharedPreferences("com.google.firebase.common.prefs:" + id, 0);
+        SharedPreferences sharedPreferences = deviceProtectedStorageContext.getSharedPreferences("com.google.firebase.common.prefs:" + id, Context.MODE_PRIVATE);
         boolean contains = sharedPreferences.contains("firebase_data_collection_default_enabled");
-        boolean _dataCollectionEnabled = true;
+        boolean enabled = true;
         if (contains) {
-            _dataCollectionEnabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+            enabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
         } else {
             try {
                 PackageManager packageManager = deviceProtectedStorageContext.getPackageManager();
                 if (packageManager != null) {
                     String packageName = deviceProtectedStorageContext.getPackageName();
-                    // 128: include the manifest meta-data
-                    ApplicationInfo app_meta_data = packageManager.getApplicationInfo(packageName, 128);
-                    if (app_meta_data != null) {
-                        BaseBundle bundle = app_meta_data.metaData;
+                    ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+                    if (appInfo != null) {
+                        BaseBundle bundle = appInfo.metaData;
                         if (bundle != null && bundle.containsKey("firebase_data_collection_default_enabled")) {
-							_dataCollectionEnabled = app_meta_data.metaData.getBoolean("firebase_data_collection_default_enabled");
+							enabled = appInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                         }
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {
-				_dataCollectionEnabled = true;
+				enabled = true;
 			}
         }
-        this.dataCollectionEnabled = _dataCollectionEnabled;
+        this.dataCollectionEnabled = enabled;
     }
 }

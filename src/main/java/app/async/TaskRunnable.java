@@ -12,10 +12,10 @@ public final class TaskRunnable implements Runnable {
 	public final Object target;
 	public final int kind;
 	
-	public TaskRunnable(Executor executor, chain.ChainedFuture previewRequest, androidx.concurrent.futures.b_2 completer, long time) {
+	public TaskRunnable(Executor executor, chain.ChainedFuture future, androidx.concurrent.futures.b_2 completer, long time) {
 		this.kind = 0;
 		this.executor = executor;
-		this.target = previewRequest;
+		this.target = future;
 		this.completer = completer;
 		this.timestamp = time;
 	}
@@ -32,23 +32,23 @@ public final class TaskRunnable implements Runnable {
 	public final void run() {
 		switch (this.kind) {
 			case 0:
-				task_0();
+				scheduleTimeout();
 				break;
 			default:
 			case 1:
-				task_1();
+				scheduleInitialization();
 				break;
 		}
 	}
 	
-	private void task_0() {
+	private void scheduleTimeout() {
 		final long time = this.timestamp;
-        final chain.ChainedFuture previewRequest = (chain.ChainedFuture) (futures.ResultFuture) this.target;
+        final chain.ChainedFuture future = (chain.ChainedFuture) this.target;
         final androidx.concurrent.futures.b_2 completer = this.completer;
-        this.executor.execute(new tasks.CompleterTask(previewRequest, completer, time));
+        this.executor.execute(new tasks.CompleterTask(future, completer, time));
 	}
 	
-	private void task_1() {
+	private void scheduleInitialization() {
         final androidx.camera.core.b_2 camera = (androidx.camera.core.b_2) this.target;
 		Context context = camera.i;
         Executor executor = this.executor;

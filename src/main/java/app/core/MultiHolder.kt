@@ -3,7 +3,6 @@ package app.core
 import B.V_2
 import F0.q_2
 import W3.F4_2
-import W3.H4_2
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
@@ -27,6 +26,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.example.imr.translatortechknock.ApplicationManager
+import com.example.imr.translatortechknock.R
+import app.ads.nativead.AdConfig
 import com.example.imr.translatortechknock.ui.activities.SplashActivity
 import com.google.android.gms.internal.ads.Ew
 import com.google.android.gms.internal.ads.I4_2
@@ -123,7 +124,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
 
     constructor(cameraCaptureSession: CameraCaptureSession, handler: Handler) : this(19, null) {
         // API 28 and above pass null in place of a handler; older levels wrap handler with t.l_2.
-        this.value = if (Build.VERSION.SDK_INT >= 28) {
+        this.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             t.k_2(cameraCaptureSession, null)
         } else {
             Y1.m_2(cameraCaptureSession, t.l_2(handler))
@@ -151,7 +152,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         }
     }
 
-    fun getBuffer2(): ByteBuffer {
+    fun getBuffer(): ByteBuffer {
         return (value as Image.Plane).buffer
     }
 
@@ -165,7 +166,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         }
     }
 
-    fun getPixelStride2(): Int {
+    fun getPixelStride(): Int {
         return (value as Image.Plane).pixelStride
     }
 
@@ -276,9 +277,9 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
                         if ((stat.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) !=
                             0
                         )
-                            2131034118
+                            R.color.abc_decor_view_status_guard_light
                         else
-                            2131034117
+                            R.color.abc_decor_view_status_guard
 
                     stat.setBackgroundColor(appBarContext.getColor(statColor))
                 }
@@ -321,11 +322,11 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         )
     }
 
-    fun getRowStride2(): Int {
+    fun getRowStride(): Int {
         return (value as Image.Plane).rowStride
     }
 
-    fun maybeShowAd() {
+    fun loadAdIfNeeded() {
         val context: Context = ApplicationManager.instance!!
         val sharedPrefs = context.getSharedPreferences("Translator", Context.MODE_PRIVATE)
         val editor = sharedPrefs.edit()
@@ -342,7 +343,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
                 val builder = Z2.d_2(4)
                 val adRequest = Z2.e(builder)
 
-                l3.a_2.a(ApplicationManager.instance!!, H4_2.e, adRequest, app.ads.InterstitialCallbackAdapter(this))
+                l3.a_2.a(ApplicationManager.instance!!, AdConfig.interstitialAdId, adRequest, app.ads.InterstitialCallbackAdapter(this))
             }
         }
     }
@@ -409,7 +410,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
             // hands the display to the UI thread instead of counting further.
             if (counter >= counterPrefs.getLong("COUNTER", 2L)) {
                 SplashActivity.interstitialCounter = 1L
-                activity.runOnUiThread(b5.j_2(this, 17, activity))
+                activity.runOnUiThread(app.ads.InterstitialShowTask(this, 17, activity))
                 return
             }
 
@@ -422,7 +423,7 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
             val nextPrefs = ApplicationManager.instance!!.getSharedPreferences("Translator", Context.MODE_PRIVATE)
             val nextEditor = nextPrefs.edit()
             if (nextCounter >= nextPrefs.getLong("COUNTER", 2L)) {
-                maybeShowAd()
+                loadAdIfNeeded()
             }
 
             // With no ad held, the counter is advanced a second time in the same call.
@@ -433,11 +434,11 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
                 val retryPrefs = ApplicationManager.instance!!.getSharedPreferences("Translator", Context.MODE_PRIVATE)
                 val retryEditor = retryPrefs.edit()
                 if (retryCounter >= retryPrefs.getLong("COUNTER", 2L)) {
-                    maybeShowAd()
+                    loadAdIfNeeded()
                 }
             } else {
                 loadedAd.b(activity)
-                // A shown ad is dropped, so it is not shown twice and maybeShowAd can request
+                // A shown ad is dropped, so it is not shown twice and loadAdIfNeeded can request
                 // another.
                 value = null
             }
@@ -447,31 +448,31 @@ class MultiHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
     override fun n(view: View): Boolean {
         when (kind) {
             11 -> {
-                val element = (value as SwipeDismissBehavior<View>)
-                if (element.canSwipeDismissView(view)) {
+                val behavior = (value as SwipeDismissBehavior<View>)
+                if (behavior.canSwipeDismissView(view)) {
                     val isRTL = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
                     // d selects the swipe direction: 0 with RTL or 1 with LTR slides the view out
                     // to the left by its width, and any other case to the right. Alpha 0 hides it.
-                    val startAlphaSwipeDistance = element.d
-                    val fitsEdge = (startAlphaSwipeDistance == 0 && isRTL) ||
-                            (startAlphaSwipeDistance == 1 && !isRTL)
+                    val swipeDirection = behavior.d
+                    val fitsEdge = (swipeDirection == 0 && isRTL) ||
+                            (swipeDirection == 1 && !isRTL)
                     view.offsetLeftAndRight(if (fitsEdge) -view.width else view.width)
                     view.alpha = 0.0f
                     return true
                 }
-                // Returns false when r rejects the view, leaving it in place.
+                // Returns false when canSwipeDismissView rejects the view, leaving it in place.
                 return false
             }
             else -> {
                 val viewPager2 = (view as ViewPager2)
-                // Other kinds step back one page, and only when N is set; the event is reported as
+                // Other kinds step back one page, and only when user input is enabled; the event is reported as
                 // handled either way.
                 val newPos = viewPager2.currentItem - 1
 
-                val recyclerView = (value as Oc).r as ViewPager2
-                if (recyclerView.isUserInputEnabled) {
-                    recyclerView.setCurrentItem(newPos, true)
+                val pager = (value as Oc).r as ViewPager2
+                if (pager.isUserInputEnabled) {
+                    pager.setCurrentItem(newPos, true)
                 }
                 return true
             }

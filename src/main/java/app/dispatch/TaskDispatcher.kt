@@ -26,6 +26,7 @@ import app.translate.MetadataReader
 import app.translate.Threads
 import androidx.core.graphics.TypefaceCompat
 import app.work.DeferredWork
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Trace
@@ -70,7 +71,7 @@ class TaskDispatcher(val type:Int, val target: Any) :Runnable {
             1-> (target as androidx.camera.camera2.internal.e).a()
             2-> (target as androidx.camera.camera2.internal.d_2).a()
             3-> (target as CancellableFuture<*>).cancel(true)
-            4->createPlain()
+            4->startMainActivity()
             5-> (target as AdSignalGenerator).let { generator ->
                 val queue = generator.queue as ArrayDeque<*>
                 // Holding the queue lock keeps the saved string consistent with the queue, and
@@ -95,7 +96,7 @@ class TaskDispatcher(val type:Int, val target: Any) :Runnable {
                 it.completion.complete(null)
             }
             7-> (target as View).let {
-                val mgr =it.context.getSystemService("input_method") as InputMethodManager
+                val mgr =it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 mgr.showSoftInput(it,0)
             }
             8-> (target as SideSheetSettler).let { settler ->
@@ -144,8 +145,7 @@ class TaskDispatcher(val type:Int, val target: Any) :Runnable {
             }
             18-> StreamUtils.closeQuietly(target as InputStream)
             19-> {
-                val task=(target as DeferredWork)
-                task.execute()
+                (target as DeferredWork).execute()
             }
             20-> (target as ShimmerAdLoadedListener).onAdLoaded()
             21-> {
@@ -264,7 +264,7 @@ class TaskDispatcher(val type:Int, val target: Any) :Runnable {
             emc.a()
         }
     }
-    private fun createPlain(){
+    private fun startMainActivity(){
         (target as SplashActivity).let {splash->
             val intent=Intent(splash,MainActivity::class.java)
             // MainActivity gets showInApp as false.

@@ -99,7 +99,7 @@ class ComponentDispatcher : ResultTransformer, ResultContinuation, QueryFunction
                         val extras = cursor.getString(3)
                         // Extras are stored as Base64 text; a NULL column stays null instead of
                         // being decoded.
-                        j.extras = if (extras == null) null else Base64.decode(extras, 0)
+                        j.extras = if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)
                         ls.add(j.build())
                     }
                 } finally {
@@ -181,7 +181,6 @@ class ComponentDispatcher : ResultTransformer, ResultContinuation, QueryFunction
                 return ExecutorsRegistrar.b.get()
             }
             26 -> {
-                val lazyExecutor = ExecutorsRegistrar.a
                 return UiExecutor.INSTANCE
             }
             28 ->{
@@ -259,7 +258,7 @@ class ComponentDispatcher : ResultTransformer, ResultContinuation, QueryFunction
                     platform = "watch"
                 else if (packageManager.hasSystemFeature("android.hardware.type.automotive"))
                     platform = auto
-                else if (sdk >= 26 && packageManager.hasSystemFeature("android.hardware.type.embedded"))
+                else if (sdk >= Build.VERSION_CODES.O && packageManager.hasSystemFeature("android.hardware.type.embedded"))
                     platform = embd
                 else
                     platform = base

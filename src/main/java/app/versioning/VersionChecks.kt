@@ -9,17 +9,17 @@ object VersionChecks {
     init {
         // Queried on API 30 and newer; results unused.
         val sdk = Build.VERSION.SDK_INT
-        if (sdk >= 30) {
-            SdkExtensions.getExtensionVersion(30)
+        if (sdk >= Build.VERSION_CODES.R) {
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R)
         }
-        if (sdk >= 30) {
-            SdkExtensions.getExtensionVersion(31)
+        if (sdk >= Build.VERSION_CODES.R) {
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S)
         }
-        if (sdk >= 30) {
-            SdkExtensions.getExtensionVersion(33)
+        if (sdk >= Build.VERSION_CODES.R) {
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU)
         }
-        if (sdk >= 30) {
-            SdkExtensions.getExtensionVersion(1000000)
+        if (sdk >= Build.VERSION_CODES.R) {
+            SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES)
         }
     }
 
@@ -35,7 +35,7 @@ object VersionChecks {
     }
 
     fun isAtLeastAndroidVanillaIceCream() = when {
-        Build.VERSION.SDK_INT >= 35 /* VERSION_CODES.VANILLA_ICE_CREAM */ -> true
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> true
         // On API 34 a codename "VanillaIceCream" is equal after uppercasing, so the result is
         // true.
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> isCodenameAtLeast(

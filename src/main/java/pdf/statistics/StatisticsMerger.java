@@ -15,13 +15,12 @@ public final class StatisticsMerger implements BiFunction
 	// Merges two Long statistics values; kind 0 merges page counts, anything else merges PDF sizes
 	@Override
 	public final Object apply(Object pages1, Object pages2) {
-		int kind = this.kind;
 		// Both arguments must be Long or null. Any other type throws ClassCastException here,
 		// before either aggregator is called.
 		Long pages1_ = (Long) pages1;
 		Long pages2_ = (Long) pages2;
 
-		return switch (kind) {
+		return switch (this.kind) {
 			case 0 -> NumberOfPagesStatisticsAggregator.a(pages1_, pages2_);
 			default -> SizeOfPdfStatisticsAggregator.a(pages1_, pages2_);
 		};

@@ -1,4 +1,4 @@
-package b5
+package app.ads
 
 import android.app.Activity
 import app.core.MultiHolder
@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  * interstitial the controller holds, if any, on the given activity and drops it so it is not
  * shown twice.
  */
-class j_2(private val target: Any, private val kind: Int, private val arg: Any) : Runnable {
+class InterstitialShowTask(private val target: Any, private val kind: Int, private val arg: Any) : Runnable {
     override fun run() {
         if (kind == 17) {
             val controller = target as MultiHolder
