@@ -89,14 +89,14 @@ class FragmentClickListener(
             }
             else -> {
                 // swap source and target languages
-                val speechLang = fragment.getLanguagePrefs().getToLanguageCode().toString()
+                val oldTargetCode = fragment.getLanguagePrefs().getToLanguageCode().toString()
                 // Both target values are held before the setters below overwrite them; a null
                 // value is stored as the text "null".
-                val upperLang = fragment.getLanguagePrefs().getToLanguage().toString()
+                val oldTargetName = fragment.getLanguagePrefs().getToLanguage().toString()
                 fragment.getLanguagePrefs().setToLanguageCode(fragment.getLanguagePrefs().getFromLanguageCode().toString())
                 fragment.getLanguagePrefs().setToLanguage(fragment.getLanguagePrefs().getFromLanguage().toString())
-                fragment.getLanguagePrefs().setFromLanguageCode(speechLang)
-                fragment.getLanguagePrefs().setFromLanguage(upperLang)
+                fragment.getLanguagePrefs().setFromLanguageCode(oldTargetCode)
+                fragment.getLanguagePrefs().setFromLanguage(oldTargetName)
                 // The labels are refreshed only after all four values are written.
                 fragment.updateLanguageLabels()
                 // No ad is shown when adController is null.

@@ -37,14 +37,14 @@ class MainClickListener(
         when (mode) {
             0 -> {
                 // swap source and target languages
-                val speechLang = fragment.getLanguagePrefs().getToLanguageCode().toString()
+                val oldTargetCode = fragment.getLanguagePrefs().getToLanguageCode().toString()
                 // Both target values are held before the setters below overwrite them; a null
                 // value is stored as the text "null".
-                val upperLang = fragment.getLanguagePrefs().getToLanguage().toString()
+                val oldTargetName = fragment.getLanguagePrefs().getToLanguage().toString()
                 fragment.getLanguagePrefs().setToLanguageCode(fragment.getLanguagePrefs().getFromLanguageCode().toString())
                 fragment.getLanguagePrefs().setToLanguage(fragment.getLanguagePrefs().getFromLanguage().toString())
-                fragment.getLanguagePrefs().setFromLanguageCode(speechLang)
-                fragment.getLanguagePrefs().setFromLanguage(upperLang)
+                fragment.getLanguagePrefs().setFromLanguageCode(oldTargetCode)
+                fragment.getLanguagePrefs().setFromLanguage(oldTargetName)
                 // The labels are refreshed only after all four values are written.
                 fragment.updateLanguageLabels()
             }
@@ -61,7 +61,7 @@ class MainClickListener(
                     Manifest.permission.CAMERA
                 )
                 // storage permissions are only needed below API 33
-                val hasPermissions = if (apiLevel >= 33) {
+                val hasPermissions = if (apiLevel >= Build.VERSION_CODES.TIRAMISU) {
                     cameraPerm == PackageManager.PERMISSION_GRANTED
                 } else {
                     cameraPerm == PackageManager.PERMISSION_GRANTED &&
@@ -83,7 +83,7 @@ class MainClickListener(
                         CameraActivity::class.java
                     )
                     fragment.startActivity(cameraIntent)
-                } else if (apiLevel >= 33) {
+                } else if (apiLevel >= Build.VERSION_CODES.TIRAMISU) {
                     // Both requests use code 101, so one permission result handler covers either
                     // API level.
                     androidx.core.app.ActivityCompat.requestPermissions(
@@ -171,8 +171,8 @@ class MainClickListener(
                     )
                     putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, fragment.getLanguagePrefs().getFromLanguageCode())
                 }
-                // The recognized text comes back under request code 1001.
-                fragment.startActivityForResult(speechIntent, 1001)
+                // The recognized text comes back under request code SPEECH_REQUEST.
+                fragment.startActivityForResult(speechIntent, MainFragment.SPEECH_REQUEST)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(
                     fragment.K(),

@@ -14,7 +14,7 @@ import com.example.imr.translatortechknock.ui.fragments.ConversationFragment
 class ConversationAdapter(
     val list: ArrayList<ConversationModel>,
     val conversationFragment: ConversationFragment,
-    var scrollPending: Boolean
+    var speakPending: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -63,8 +63,8 @@ class ConversationAdapter(
         // The flag is cleared before speaking, so the newest message is spoken once. That happens
         // on the first bind after the flag is set, whichever row is being bound. With an empty
         // list nothing is bound, so last() is not reached.
-        if (scrollPending) {
-            scrollPending = false
+        if (speakPending) {
+            speakPending = false
             conversationFragment.speakText(list.last())
         }
 

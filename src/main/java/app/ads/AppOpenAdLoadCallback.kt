@@ -36,7 +36,7 @@ class AppOpenAdLoadCallback(
         )
         // Both outcomes clear loading.
         manager.isLoadingAd = false
-        val error = loadAdError.message as String?
+        val error = loadAdError.message
         Log.d("AppOpenAdManager", "ad failed: $error")
         Log.d("AppOpenAdManager", "ad failed: $error")
         Log.d("_AppOpn_", "onAdFailedToLoad")

@@ -20,11 +20,11 @@ class ConsentDismissHandler(
                 formError?.message
             )
         )
-        val ke = sharePrefs.queue as String?
-        val edit = sharePrefs.editor as SharedPreferences.Editor
+        val key = sharePrefs.queue as String?
+        val editor = sharePrefs.editor as SharedPreferences.Editor
         // apply writes to disk asynchronously, but the in-memory value is already false when
         // consentCallBack runs.
-        edit.putBoolean(ke, false).apply();
+        editor.putBoolean(key, false).apply();
         consentCallBack.invoke()
     }
 }

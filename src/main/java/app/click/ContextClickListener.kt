@@ -59,7 +59,7 @@ class ContextClickListener(private val host: Any, private val kind: Int, private
             else -> run {
                 val fragment = host as MainFragment
                 val dialog = arg as Dialog
-                val languagesDialog = LanguagesDialog(fragment.requireActivity())
+                LanguagesDialog(fragment.requireActivity())
                 dialog.dismiss()
             }
         }

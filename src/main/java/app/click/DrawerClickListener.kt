@@ -20,25 +20,22 @@ class DrawerClickListener(private val drawerActivity: DrawerActivity, private va
     override fun onClick(v: View) {
         when(kind) {
             0 -> run {
-                val languagesDialog = LanguagesDialog(drawerActivity)
+                LanguagesDialog(drawerActivity)
             }
             1 -> run {
                 drawerActivity.startActivity(Intent(drawerActivity, HistoryActivity::class.java))
-                val adController = SplashActivity.adController
                 // The ad is offered after the next screen starts. A null controller skips it.
-                adController?.showAdIfNeeded(drawerActivity)
+                SplashActivity.adController?.showAdIfNeeded(drawerActivity)
             }
             2 -> run {
                 val intent = Intent(drawerActivity, AppLanguageActivity::class.java)
-                val fromSplash = false
-                intent.putExtra("fromSplash", fromSplash)
+                intent.putExtra("fromSplash", false)
                 drawerActivity.startActivity(intent)
                 // The drawer finishes itself, so leaving the language screen does not return to
                 // it.
                 drawerActivity.finish()
 
-                val adController = SplashActivity.adController
-                adController?.showAdIfNeeded(drawerActivity)
+                SplashActivity.adController?.showAdIfNeeded(drawerActivity)
             }
             3 -> run {
                 try {
@@ -51,8 +48,7 @@ class DrawerClickListener(private val drawerActivity: DrawerActivity, private va
             }
             4 -> run {
                 drawerActivity.onBackPressed()
-                val adController = SplashActivity.adController
-                adController?.showAdIfNeeded(drawerActivity)
+                SplashActivity.adController?.showAdIfNeeded(drawerActivity)
             }
             5 -> run {
                 try {

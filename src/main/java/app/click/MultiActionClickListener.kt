@@ -49,13 +49,13 @@ class MultiActionClickListener(private val kind: Int, private val target: Any) :
                 val activity = target as OnBoardingActivity
                 val viewPager = activity.viewPager
                 val currentItem = viewPager.currentItem
-                val bannerAllowed = AdConfig.showFullScreenOb1Ad
-                val interstitialAllowed = AdConfig.showFullScreenOb2Ad
+                val hasFirstAdPage = AdConfig.showFullScreenOb1Ad
+                val hasSecondAdPage = AdConfig.showFullScreenOb2Ad
                 // The page count depends on which ad types are enabled: both gives 4, either one
-                // gives 3, neither gives 2. For example, banner on and interstitial off gives 3.
+                // gives 3, neither gives 2. For example, the first on and the second off gives 3.
                 val totalPages = when {
-                    bannerAllowed && interstitialAllowed -> 4
-                    bannerAllowed || interstitialAllowed -> 3
+                    hasFirstAdPage && hasSecondAdPage -> 4
+                    hasFirstAdPage || hasSecondAdPage -> 3
                     else -> 2
                 }
                 // Pages below totalPages advance by one. Only exactly totalPages leaves for
@@ -104,10 +104,8 @@ class MultiActionClickListener(private val kind: Int, private val target: Any) :
             5 -> run {
                 val languagesFragment = target as LanguagesFragment
 
-                // targetName holds the current source code and sourceName the current target code.
-                // They are written back crosswise below.
-                val targetName = languagesFragment.languageModel.sourceCode().toString()
-                val sourceName = languagesFragment.languageModel.targetCode().toString()
+                                val oldSourceCode = languagesFragment.languageModel.sourceCode().toString()
+                val oldTargetCode = languagesFragment.languageModel.targetCode().toString()
                 val oldTargetName = languagesFragment.languageModel.targetName().toString()
 
                 languagesFragment.languageModel.setTargetName(
@@ -116,8 +114,8 @@ class MultiActionClickListener(private val kind: Int, private val target: Any) :
                 languagesFragment.languageModel.setSourceName(oldTargetName)
                 // This swaps the pair (names too). For example, source "en" and target "fr" become
                 // source "fr" and target "en".
-                languagesFragment.languageModel.setTargetCode(targetName)
-                languagesFragment.languageModel.setSourceCode(sourceName)
+                languagesFragment.languageModel.setTargetCode(oldSourceCode)
+                languagesFragment.languageModel.setSourceCode(oldTargetCode)
 
                 languagesFragment.updateLanguageLabels()
             }

@@ -45,8 +45,8 @@ class OnboardingStepListener(
             else -> {
                 // Both flags are read on every selection, so a change shows up on the next page
                 // change.
-                val isFirstAdDisabled = AdConfig.showFullScreenOb1Ad
-                val isSecondAdDisabled = AdConfig.showFullScreenOb2Ad
+                val hasFirstAdPage = AdConfig.showFullScreenOb1Ad
+                val hasSecondAdPage = AdConfig.showFullScreenOb2Ad
                 val activity = activity as OnBoardingActivity
 
                 // Each branch first makes both views visible so hidden state from the previous
@@ -66,7 +66,7 @@ class OnboardingStepListener(
                         activity.tvOnBoardingStep.visibility = View.VISIBLE
                         activity.framelayout.visibility = View.VISIBLE
                         // While hidden, the label keeps the text set by the previous page.
-                        if (isFirstAdDisabled) {
+                        if (hasFirstAdPage) {
                             // Hide the step label and the frame when the first flag is set
                             activity.tvOnBoardingStep.visibility = View.GONE
                             activity.framelayout.visibility = View.INVISIBLE
@@ -82,14 +82,14 @@ class OnboardingStepListener(
                         // Page 2 shows "start" only when neither flag is set. It shows "skip"
                         // whenever the first flag is set, and it is hidden when only the second
                         // flag is set.
-                        if (isFirstAdDisabled && !isSecondAdDisabled) {
+                        if (hasFirstAdPage && !hasSecondAdPage) {
                             // Only the first flag is set
                             activity.tvOnBoardingStep.setText(activity.getString(R.string.skip))
-                        } else if (!isFirstAdDisabled && isSecondAdDisabled) {
+                        } else if (!hasFirstAdPage && hasSecondAdPage) {
                             // Hide the step label and the frame if only the second flag is set
                             activity.tvOnBoardingStep.visibility = View.GONE
                             activity.framelayout.visibility = View.INVISIBLE
-                        } else if (isFirstAdDisabled && isSecondAdDisabled) {
+                        } else if (hasFirstAdPage && hasSecondAdPage) {
                             // Both flags are set
                             activity.tvOnBoardingStep.setText(activity.getString(R.string.skip))
                         } else {
@@ -103,7 +103,7 @@ class OnboardingStepListener(
                         activity.framelayout.visibility = View.VISIBLE
                         // Page 3 is hidden only when both flags are set. Otherwise it shows
                         // "start".
-                        if (isFirstAdDisabled && isSecondAdDisabled) {
+                        if (hasFirstAdPage && hasSecondAdPage) {
                             // Hide the step label and the frame if both flags are set
                             activity.tvOnBoardingStep.visibility = View.GONE
                             activity.framelayout.visibility = View.INVISIBLE

@@ -66,13 +66,13 @@ class HistoryActivity : BaseActivity() {
 
         // History is read as a JSON array string under "HISTORY"; the "" default stands for
         // nothing saved.
-        val historyJSONArray = sharePrefs.preferences.getString("HISTORY", "")
+        val historyJson = sharePrefs.preferences.getString("HISTORY", "")
         // Both an empty string and an empty array go straight to the empty state without parsing.
-        if (!historyJSONArray.isNullOrEmpty() && historyJSONArray != "[]") {
+        if (!historyJson.isNullOrEmpty() && historyJson != "[]") {
 
             // Only the per-entry reads below are inside the try, so a JSONException from parsing
             // the whole string is not caught here.
-            val jsonArray = JSONArray(historyJSONArray)
+            val jsonArray = JSONArray(historyJson)
             for (i in 0 until jsonArray.length()) {
                 // An entry missing any of the four keys is skipped with a toast, one per bad
                 // entry, and the rest still load.

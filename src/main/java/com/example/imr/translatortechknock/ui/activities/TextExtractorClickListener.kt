@@ -9,11 +9,11 @@ import com.example.imr.translatortechknock.ui.dialogs.LanguagesDialog
  */
 class TextExtractorClickListener(
     private val activity: TextExtractorActivity,
-    private val backStageNumber: Int
+    private val mode: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        when (backStageNumber) {
+        when (mode) {
             0 -> {
                 LanguagesDialog(activity, true, TextExtractorSourceListener(activity))
                 SplashActivity.adController?.showAdIfNeeded(activity)

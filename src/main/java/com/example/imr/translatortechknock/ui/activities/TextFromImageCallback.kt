@@ -7,24 +7,24 @@ import com.example.imr.translatortechknock.R
 import com.google.mlkit.vision.text.Text
 
 /**
- * Recognised text is appended to sb, so text already in sb counts toward the non-blank check.
+ * Recognised text is appended to recognizedText, so text already in it counts toward the non-blank check.
  */
-class TextFromImageCallback(val sb: StringBuilder, val activity: ImageCropActivity, val text: String): (Text) -> Unit {
+class TextFromImageCallback(val recognizedText: StringBuilder, val activity: ImageCropActivity, val language: String): (Text) -> Unit {
     override fun invoke(visionText: Text) {
 
-        sb.append(visionText.text)
+        recognizedText.append(visionText.text)
         // Whitespace-only text counts as no text, like an empty result.
-        if (sb.isNotBlank()) {
+        if (recognizedText.isNotBlank()) {
             CameraActivity.capturedBitmap = null
             val intent = Intent(activity, TranslationActivity::class.java)
-            intent.putExtra("text", sb.toString().trim())
+            intent.putExtra("text", recognizedText.toString().trim())
             activity.startActivity(intent)
             activity.finish()
 
         } else {
             Toast.makeText(
                 activity,
-                activity.getString(R.string.no_text_detected)+" '"+text+"' "+activity.getString(R.string.msg_try_again), Toast.LENGTH_LONG).show()
+                activity.getString(R.string.no_text_detected)+" '"+language+"' "+activity.getString(R.string.msg_try_again), Toast.LENGTH_LONG).show()
 
         }
 
