@@ -7,7 +7,6 @@ import app.ads.nativead.NativeAdHelper
 import com.example.imr.translatortechknock.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
-import nativeloading.NativeAdLoadedListener
 
 /**
  * Mode 0 stores the ad in mainNativeAd, and any other value stores it in languageNativeAd. Both
@@ -17,7 +16,7 @@ class NativeAdCallback(
     activity: Activity,
     @JvmField val frameLayout: FrameLayout,
     @JvmField val mode: Int
-) : NativeAdLoadedListener {
+) : NativeAd.OnNativeAdLoadedListener {
 
     @JvmField
     val activity: Activity = activity

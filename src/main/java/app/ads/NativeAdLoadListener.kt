@@ -7,14 +7,13 @@ import app.ads.nativead.NativeAdHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
-import nativeloading.NativeAdLoadedListener
 
 class NativeAdLoadListener(
     @JvmField val activity: Activity,
     @JvmField val shimmerView: ShimmerFrameLayout,
     @JvmField val frameLayout: FrameLayout,
     @JvmField val layoutId: Int
-) : NativeAdLoadedListener {
+) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Views are touched only while the activity is alive and not being recreated. Otherwise
         // the ad is not shown and a() is called on it.
