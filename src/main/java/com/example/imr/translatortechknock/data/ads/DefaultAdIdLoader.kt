@@ -29,6 +29,6 @@ class DefaultAdIdLoader(val activity: Activity, val callback: () -> Unit) :
 
         // Consent is requested only after every ID above is set, so whatever runs after consent
         // sees AdConfig filled.
-        AdUtils.requestConsent(activity, StartConfigurationCallbackB(callback))
+        AdUtils.requestConsent(activity, callback)
     }
 }

@@ -148,7 +148,7 @@ class RemoteConfigApplier(val remoteConfigPrefs: app.prefs.AdConfig, val callbac
         ).apply()
 
         // Consent is requested last, so the callback runs only after every value above is stored.
-        // DefaultAdIdLoader ends the same way, using StartConfigurationCallbackB.
-        AdUtils.requestConsent(activity, StartConfigurationCallbackA(callback))
+        // DefaultAdIdLoader ends the same way.
+        AdUtils.requestConsent(activity, callback)
     }
 }
