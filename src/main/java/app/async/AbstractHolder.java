@@ -277,7 +277,7 @@ public abstract class AbstractHolder implements ControlDelegate, animatable.Anim
         AdRequestBuilder2 builder = (AdRequestBuilder2) state;
         String name = AdMobAdapter.class.getName();
         builder.adapterExtras.putBundle(name, bundle);
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+        if (bundle.getBoolean("_emulatorLiveAds")) {
 			builder.deviceIds.remove("");
         }
         return (ads.AdRequestBuilder) this;

@@ -91,16 +91,16 @@ class ComponentDispatcher : ResultTransformer, ResultContinuation, QueryFunction
 
                 try {
                     while (cursor.moveToNext()) {
-                        val j = TransportContext.builder()
-                        j.setBackendName(cursor.getString(1))
+                        val builder = TransportContext.builder()
+                        builder.setBackendName(cursor.getString(1))
                         // Priority is stored as an integer and mapped back through
                         // PriorityMapping.
-                        j.priority = PriorityMapping.fromValue(cursor.getInt(2))
+                        builder.priority = PriorityMapping.fromValue(cursor.getInt(2))
                         val extras = cursor.getString(3)
                         // Extras are stored as Base64 text; a NULL column stays null instead of
                         // being decoded.
-                        j.extras = if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)
-                        ls.add(j.build())
+                        builder.extras = if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)
+                        ls.add(builder.build())
                     }
                 } finally {
                     // Closing in finally releases the cursor even when a row fails to decode.

@@ -22,7 +22,7 @@ public final class ParcelableSettings extends parcel.BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int n = ParcelWriter.beginObject(dest, 20293);
+        int start = ParcelWriter.beginObject(dest, 20293);
         ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(this.enabled ? 1 : 0);
         ParcelWriter.writeString(dest, 2, this.label);
@@ -30,6 +30,6 @@ public final class ParcelableSettings extends parcel.BaseParcelable {
         dest.writeInt(this.mode);
         ParcelWriter.writeHeader(dest, 4, 4);
         dest.writeInt(this.priority);
-        ParcelWriter.finishObject(dest, n);
+        ParcelWriter.finishObject(dest, start);
     }
 }

@@ -6,8 +6,8 @@ public final class CertExtension extends DERIA5String
 {
 	public final int variant;
 	
-	public CertExtension(String oid, int variant) {
-		super(oid);
+	public CertExtension(String value, int variant) {
+		super(value);
 		this.variant = variant;
 	}
 

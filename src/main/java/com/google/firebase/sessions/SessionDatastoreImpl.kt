@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class SessionDatastoreImpl(
     private val context: Context,
-    private val scope: CoroutineContext
+    private val backgroundDispatcher: CoroutineContext
 ) : p_2 {
     /**
      * Read errors become empty preferences, so this flow keeps emitting instead of failing; empty
@@ -44,13 +44,13 @@ class SessionDatastoreImpl(
     }
 
     /**
-     * Holds the latest stored session id, updated on each datastore emission while scope is
+     * Holds the latest stored session id, updated on each datastore emission while backgroundDispatcher is
      * active; it is null before the first.
      */
     private val currentSession = AtomicReference<String>()
 
     init {
-        CoroutineScope(scope).launch {
+        CoroutineScope(backgroundDispatcher).launch {
             // Unlike firebaseSessionDataFlow, empty strings are kept here, so currentSession can
             // hold an empty id.
             context.dataStore.data.map { prefs ->
