@@ -17,7 +17,7 @@ import signals.AdSignalGenerator
  * isFav picks both the row icon and where saveHistory writes the list.
  */
 class HistoryAdapter(
-    val context: Context, val myList: ArrayList<RecentModel>,
+    val context: Context, val items: ArrayList<RecentModel>,
     val isFav: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: (() -> Unit)? = null
@@ -32,7 +32,7 @@ class HistoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val historyViewHolder = holder as HistoryViewHolder
-        val item = myList[position]
+        val item = items[position]
         historyViewHolder.originalText.text = item.text
         historyViewHolder.translatedText.text = item.translatedText
 
@@ -63,7 +63,7 @@ class HistoryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return myList.size
+        return items.size
     }
 
     /**

@@ -73,26 +73,26 @@ class LanguageAdapter(
     /**
      * Rebuilds the visible list from originalList and redraws it.
      */
-    fun filter(str: String, originalList: ArrayList<LanguagesModel>) {
+    fun filter(query: String, originalList: ArrayList<LanguagesModel>) {
         itemsList.clear()
         // An empty query shows a copy of the whole original list, so a later clear() leaves the
         // caller's list whole.
-        if (str.isEmpty()) {
+        if (query.isEmpty()) {
             itemsList = ArrayList(originalList)
             notifyDataSetChanged()
         } else {
-            val langs = ArrayList<LanguagesModel>()
+            val matches = ArrayList<LanguagesModel>()
             // Matching is a case-insensitive substring test in the default locale. For example
             // "ENG " becomes "eng" and matches "English". A query of only spaces trims to "" and
             // matches every name.
-            val strSql = str.lowercase(Locale.getDefault()).trim()
+            val normalizedQuery = query.lowercase(Locale.getDefault()).trim()
             for (lang in originalList) {
-                if (lang.name.lowercase(Locale.getDefault()).contains(strSql)) {
-                    langs.add(lang)
+                if (lang.name.lowercase(Locale.getDefault()).contains(normalizedQuery)) {
+                    matches.add(lang)
                 }
             }
             itemsList.clear()
-            itemsList = langs
+            itemsList = matches
             notifyDataSetChanged()
         }
     }

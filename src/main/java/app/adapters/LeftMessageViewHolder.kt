@@ -37,9 +37,7 @@ class LeftMessageViewHolder(
     }
 
     override fun onClick(v: View) {
-        val viewId = v.id
-
-        when (viewId) {
+        when (v.id) {
             R.id.iv_speak -> {
                 val item = owner.list[adapterPosition]
                 owner.conversationFragment.speakText(item)

@@ -38,9 +38,7 @@ class RightMessageViewHolder(
     }
 
     override fun onClick(v: View) {
-        val viewId = v.id
-
-        when (viewId) {
+        when (v.id) {
             R.id.iv_speak -> {
                 val item = owner.list[adapterPosition]
                 owner.conversationFragment.speakText(item)

@@ -90,8 +90,7 @@ class TranslationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val localHolder = holder as LanguageViewHolder
                 val item = items[position] as AppLanguageModel
-                val language = item.language
-                localHolder.nameText.text = language
+                localHolder.nameText.text = item.language
 
                 Glide.with(activity)
                     .load(item.flagImage)

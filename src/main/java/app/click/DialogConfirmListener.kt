@@ -2,7 +2,6 @@ package app.click
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -24,7 +23,7 @@ class DialogConfirmListener(private val kind: Int, private val context: Any) : D
 
                 val historyActivity = context as HistoryActivity
 
-                val editor = historyActivity.prefs.editor as SharedPreferences.Editor
+                val editor = historyActivity.prefs.editor
                 // History is stored as one string, so writing an empty string erases every entry.
                 // apply() writes in the background.
                 editor.putString("HISTORY", "")

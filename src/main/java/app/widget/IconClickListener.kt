@@ -14,15 +14,15 @@ class IconClickListener(
     private val adapter: HistoryAdapter
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (pos !in adapter.myList.indices) return
-        val item = adapter.myList[pos]
+        if (pos !in adapter.items.indices) return
+        val item = adapter.items[pos]
         if (adapter.isFav) {
             adapter.onItemClickListener?.invoke(item, pos)
             return
         }
-        adapter.myList.removeAt(pos)
-        adapter.saveHistory(ArrayList(adapter.myList.asReversed()))
+        adapter.items.removeAt(pos)
+        adapter.saveHistory(ArrayList(adapter.items.asReversed()))
         adapter.notifyDataSetChanged()
-        if (adapter.myList.isEmpty()) adapter.listener?.invoke()
+        if (adapter.items.isEmpty()) adapter.listener?.invoke()
     }
 }

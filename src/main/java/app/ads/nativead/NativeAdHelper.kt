@@ -68,14 +68,14 @@ object NativeAdHelper {
                 nativeContainer.visibility = View.VISIBLE
                 // Inflated without a parent and added by hand; the listener is given both the
                 // shimmer and the container.
-                val container = activity.layoutInflater.inflate(shimmerLayoutId, null) as ShimmerFrameLayout
-                nativeContainer.addView(container)
-                container.startShimmer()
+                val shimmer = activity.layoutInflater.inflate(shimmerLayoutId, null) as ShimmerFrameLayout
+                nativeContainer.addView(shimmer)
+                shimmer.startShimmer()
 
                 val builder = AdLoader.Builder(activity, adId)
 
-                builder.forNativeAd(NativeAdLoadListener(activity, container, nativeContainer, layoutId))
-                builder.withAdListener(d_2(container, 2, nativeContainer))
+                builder.forNativeAd(NativeAdLoadListener(activity, shimmer, nativeContainer, layoutId))
+                builder.withAdListener(d_2(shimmer, 2, nativeContainer))
 
                 try {
                     // A failure here is only logged; the loader is still built and the load still
@@ -240,11 +240,11 @@ object NativeAdHelper {
         adView.setNativeAd(nativeAdHolder)
 
         // Attach video lifecycle callbacks when the ad has video content.
-        var mVideoController: VideoController? = null
+        var videoController: VideoController? = null
         // A null media content means no media at all, so no video controller is taken and no
         // callbacks are attached.
         nativeAdHolder.c()?.let {
-            mVideoController = it.videoController
+            videoController = it.videoController
             val content = it.mediaContentDelegate
             try {
                 if (content.d() != null) {
@@ -254,7 +254,7 @@ object NativeAdHelper {
                 AdLog.e("Exception occurred while getting video controller", e)
             }
         }
-        mVideoController?.let {
+        videoController?.let {
             var hasVideoContent = false
             // The delegate is read under the controller's own lock; callbacks are attached only
             // when a delegate was actually set above.
@@ -288,10 +288,10 @@ object NativeAdHelper {
                 // With no cached exit ad, a shimmer is shown and a new load starts; otherwise the
                 // cached ad is shown at once.
                 if(NativeAdHelper.exitNativeAd == null) {
-                    val container =
+                    val shimmer =
                         activity.layoutInflater.inflate(layoutId, null) as ShimmerFrameLayout
-                    nativeContainer.addView(container)
-                    container.startShimmer()
+                    nativeContainer.addView(shimmer)
+                    shimmer.startShimmer()
 
                     val adManager = AdConfig(activity)
                     activity.getSharedPreferences("Translator", Context.MODE_PRIVATE).edit()
@@ -300,8 +300,8 @@ object NativeAdHelper {
 
                     val builder = AdLoader.Builder(activity, adId)
 
-                    builder.forNativeAd(ShimmerAdLoadedListener(activity, container, nativeContainer, 15))
-                    builder.withAdListener(d_2(container, 2, nativeContainer))
+                    builder.forNativeAd(ShimmerAdLoadedListener(activity, shimmer, nativeContainer, 15))
+                    builder.withAdListener(d_2(shimmer, 2, nativeContainer))
 
                     try {
                         builder.delegate.setNativeAdOptions(g8_2(4, false, -1, false, 1, null, false, 0, 0, false, 0))
